@@ -1,0 +1,5 @@
+package com.norretia.puzzle.bao_1.jsondata;
+
+public final class BuildConfig {
+  public static final String FLAVOR = "";
+}
