@@ -19,6 +19,15 @@ public class RetrofitUtil {
      * Applies only to connecting, in seconds; read and write timeouts keep OkHttp's defaults.
      */
     private static final int DEFAULT_TIMEOUT = 10;
+
+    /**
+     * The setting puzzle.server (a system property) points every server host at one server, such as
+     * the stand-in in stubs/server; unset, the URL stays as written.
+     */
+    public static String host(String url) {
+        String server = System.getProperty("puzzle.server");
+        return server == null ? url : url.replaceFirst("^https?://[^/]+/", server.replaceFirst("/?$", "/"));
+    }
     public static Request getRequest(){
         Retrofit retrofit=getRetrofit();
         Request request=retrofit.create(Request.class);
@@ -46,7 +55,7 @@ public class RetrofitUtil {
         // '/'.
         Retrofit retrofit = new Retrofit.Builder()
                 .client(builder.build())
-                .baseUrl("https://app.example/")
+                .baseUrl(host("https://app.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         return retrofit;
@@ -58,7 +67,7 @@ public class RetrofitUtil {
         // url must end with '/', or Retrofit's build throws IllegalArgumentException.
         Retrofit retrofit = new Retrofit.Builder()
                 .client(builder.build())
-                .baseUrl(url)
+                .baseUrl(host(url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         return retrofit;
@@ -75,7 +84,7 @@ public class RetrofitUtil {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .client(builder.build())
-                .baseUrl(url)
+                .baseUrl(host(url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         return retrofit;

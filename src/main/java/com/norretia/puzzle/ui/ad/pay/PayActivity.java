@@ -131,10 +131,10 @@ public class PayActivity extends BaseActivity {
         // Any other value opens the WeChat endpoint.
         if (payType==0){
             // The query carries the plan gid, the uid and the analytics channel.
-            String url="https://app.example/api/app/user/group/pay/alipay/wappay/?gid="+data.getGid()+"&uid="+uid+"&qudao="+ AnalyticsConfig.getChannel(this);
+            String url=RetrofitUtil.host("https://app.example/api/app/user/group/pay/alipay/wappay/?gid="+data.getGid()+"&uid="+uid+"&qudao="+ AnalyticsConfig.getChannel(this));
             webView.loadUrl(url);
         }else {
-            String url="https://app.example/api/app/user/group/pay/weixin/pay/?gid="+data.getGid()+"&uid="+uid+"&qudao="+ AnalyticsConfig.getChannel(this);
+            String url=RetrofitUtil.host("https://app.example/api/app/user/group/pay/weixin/pay/?gid="+data.getGid()+"&uid="+uid+"&qudao="+ AnalyticsConfig.getChannel(this));
             webView.loadUrl(url);
         }
     }
