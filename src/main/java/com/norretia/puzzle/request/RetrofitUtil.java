@@ -3,6 +3,10 @@ package com.norretia.puzzle.request;
 import com.norretia.puzzle.request.token.BaseInterceptor;
 import com.norretia.puzzle.request.token.TokenInterceptor;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -19,6 +23,12 @@ public class RetrofitUtil {
      * Applies only to connecting, in seconds; read and write timeouts keep OkHttp's defaults.
      */
     private static final int DEFAULT_TIMEOUT = 10;
+
+    /**
+     * Callbacks run on the main thread, as Retrofit does on a device, also where it does not detect
+     * Android (Robolectric on a JVM).
+     */
+    private static final Executor MAIN = command -> new Handler(Looper.getMainLooper()).post(command);
 
     /**
      * The setting puzzle.server (a system property) points every server host at one server, such as
@@ -56,6 +66,7 @@ public class RetrofitUtil {
         Retrofit retrofit = new Retrofit.Builder()
                 .client(builder.build())
                 .baseUrl(host("https://app.example/"))
+                .callbackExecutor(MAIN)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         return retrofit;
@@ -68,6 +79,7 @@ public class RetrofitUtil {
         Retrofit retrofit = new Retrofit.Builder()
                 .client(builder.build())
                 .baseUrl(host(url))
+                .callbackExecutor(MAIN)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         return retrofit;
@@ -85,6 +97,7 @@ public class RetrofitUtil {
         Retrofit retrofit = new Retrofit.Builder()
                 .client(builder.build())
                 .baseUrl(host(url))
+                .callbackExecutor(MAIN)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         return retrofit;
