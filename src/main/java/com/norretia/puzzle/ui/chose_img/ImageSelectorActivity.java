@@ -36,8 +36,8 @@ public class ImageSelectorActivity extends MultiPhotoSelectorActivity {
     /**
      * The caller sets this before launch. 0 returns paths as the result, 1 needs exactly
      * limitImageMax images, 2 asks for a direction and opens a puzzle screen, and 3 opens
-     * CollageActivity with Uri strings. Any other value does nothing on confirm. Because it is
-     * static, it keeps its last value until someone changes it.
+     * CollageActivity with the file paths ("path", as the editor reads them). Any other value does
+     * nothing on confirm. Because it is static, it keeps its last value until someone changes it.
      */
     public static int isScrap = 0;
 
@@ -69,8 +69,7 @@ public class ImageSelectorActivity extends MultiPhotoSelectorActivity {
     public void choseClick(List<Uri> mSelectedImages) {
         ArrayList<String> list = new ArrayList<>();
         for (Uri uri : mSelectedImages) {
-            // Each Uri is turned into a file path. Mode 3 ignores this list and passes the raw Uri
-            // strings.
+            // Each Uri is turned into a file path; every mode hands these paths on.
             list.add(FileUtil.getPath(this, uri));
         }
         if (isScrap == 0) {
@@ -108,12 +107,8 @@ public class ImageSelectorActivity extends MultiPhotoSelectorActivity {
                 ToastUtil.showShortToast("至少选择" + limitImageMin + "张哦~");
             }
         } else if (isScrap == 3) {
-            ArrayList<String> list1 = new ArrayList<>();
             Intent intent = new Intent(this, CollageActivity.class);
-            for (int i = 0; i < mSelectedImages.size(); i++) {
-                list1.add(mSelectedImages.get(i).toString());
-            }
-            intent.putStringArrayListExtra("uris", list1);
+            intent.putStringArrayListExtra("path", list);
             startActivity(intent);
             finish();
         }
