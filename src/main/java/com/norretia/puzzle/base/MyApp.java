@@ -1,13 +1,12 @@
 package com.norretia.puzzle.base;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.os.Bundle;
 
 import com.liulishuo.filedownloader.FileDownloader;
 import com.norretia.puzzle.BuildConfig;
 import com.norretia.puzzle.R;
+import com.norretia.puzzle.bao_1.StylePhotoCollageApplication;
 import com.norretia.puzzle.ui.DaoMaster;
 import com.norretia.puzzle.ui.DaoSession;
 import com.norretia.puzzle.ui.ad.util.AdSdk;
@@ -18,10 +17,11 @@ import java.util.List;
 import org.greenrobot.greendao.database.Database;
 
 /**
- * The application. onCreate does only what needs no consent; the ad SDK waits for initUmeng,
+ * The application: the collage library's (fonts, memory class, settings; getContext() comes from
+ * there) and the app's own. onCreate does only what needs no consent; the ad SDK waits for initUmeng,
  * which SplashActivity calls once the user has agreed to the privacy policy.
  */
-public class MyApp extends Application {
+public class MyApp extends StylePhotoCollageApplication {
     private static MyApp instances;
 
     /**
@@ -69,9 +69,6 @@ public class MyApp extends Application {
         });
     }
 
-    public static Context getContext() {
-        return instances;
-    }
 
     public static MyApp getInstances() {
         return instances;
