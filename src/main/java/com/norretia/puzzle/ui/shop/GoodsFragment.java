@@ -20,10 +20,10 @@ import com.norretia.puzzle.util.GsonUtil;
 import com.norretia.puzzle.util.LogUtil;
 import com.norretia.puzzle.util.SignUtil;
 import com.norretia.puzzle.widget.state_layout.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -52,10 +52,10 @@ public class GoodsFragment extends BaseFragment implements OnRefreshListener, On
     StateLayout stateLayout;
 
     /**
-     * page starts at 0. The first loadData request therefore sends page_no 0, and the first
-     * load-more sends 1. onRefresh resets it to 1.
+     * page_no of the last page loaded, counted from 1 as onRefresh does: the first loadData
+     * request sends 1 and the first load-more 2.
      */
-    private int page;
+    private int page=1;
     /**
      * Shared by the adapter and InfoListAD. It is always mutated in place, never reassigned, so
      * both keep seeing the same list.

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.norretia.puzzle.R;
 import com.norretia.puzzle.widget.state_layout.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds GoodsFragment's three views from its layout; unbind() clears them again.

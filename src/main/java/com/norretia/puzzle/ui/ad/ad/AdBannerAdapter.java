@@ -48,7 +48,7 @@ public class AdBannerAdapter extends BannerAdapter<Object, RecyclerView.ViewHold
 
         public ImageHolder(View view) {
             super(view);
-            imageView = view.findViewById(R.id.img);
+            imageView = view.findViewById(R.id.image);
         }
     }
 
