@@ -206,14 +206,14 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
 			}
 
 			View v = findViewById(R.id.seekbarlayout);
-			FrameLayout.LayoutParams p = (FrameLayout.LayoutParams) v
+			ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) v
 					.getLayoutParams();
 			if (p != null) {
 				p.bottomMargin = ScreenInfoUtil.dip2px(this, 110);
 			}
 			v.setLayoutParams(p);
 
-			LinearLayout.LayoutParams p1 = (LinearLayout.LayoutParams) this
+			ViewGroup.MarginLayoutParams p1 = (ViewGroup.MarginLayoutParams) this
 					.findViewById(R.id.viewTemplateBottomBar1)
 					.getLayoutParams();
 			if (p1 != null) {
@@ -987,14 +987,11 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
 
 		ivrotate.setOnClickListener(new RotateClickListener());
 
-		// Each tool button first copies the current photo into editedBitmap. It then commits any
-		// tool panel left open through that panel's OK button and closes the filter-effect bar, so
+		// Each tool button first commits any tool panel left open through that panel's OK button
+		// and closes the filter-effect bar, then copies the current photo into editedBitmap, so
 		// only one adjustment is pending at a time. mResourceBmp must be set before this runs.
 		ivfilter.setOnClickListener(v -> {
 			tlView.CustomeClick(VeriablesConstant.selected);
-			TemplateView.editedBitmap = null;
-			TemplateView.editedBitmap = TemplateView.mResourceBmp
-					.copy(TemplateView.mResourceBmp.getConfig(), true);
 			if (blur_seekbar.isShown()) {
 				ivOkBlur.performClick();
 			}
@@ -1019,6 +1016,9 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
 				LibCollageViewSelectorFilter.ivCloseEffect.performClick();
 				Log.e("ivCloseEffect.clicked", "..............");
 			}
+			TemplateView.editedBitmap = null;
+			TemplateView.editedBitmap = TemplateView.mResourceBmp
+					.copy(TemplateView.mResourceBmp.getConfig(), true);
 
 			TemplateCollageActivity.isOpen = true;
 			bottomSubFunctions.setVisibility(View.VISIBLE);
@@ -1065,11 +1065,6 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
 			public void onClick(View v) {
 				// Close is also triggered by tapping the main layout and by swipe, so it checks
 				// for a missing photo and selection.
-				if (TemplateView.mResourceBmp != null) {
-					TemplateView.editedBitmap = null;
-					TemplateView.editedBitmap = TemplateView.mResourceBmp.copy(
-							TemplateView.mResourceBmp.getConfig(), true);
-				}
 				if (blur_seekbar.isShown()) {
 					ivOkBlur.performClick();
 					Log.e("ivOkBlur.clicked", "..............");
@@ -1090,6 +1085,11 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
 				if (TemplateView.filter_bottom_bar != null) {
 					LibCollageViewSelectorFilter.ivCloseEffect.performClick();
 					Log.e("ivCloseEffect.clicked", "..............");
+				}
+				if (TemplateView.mResourceBmp != null) {
+					TemplateView.editedBitmap = null;
+					TemplateView.editedBitmap = TemplateView.mResourceBmp.copy(
+							TemplateView.mResourceBmp.getConfig(), true);
 				}
 
 				TemplateCollageActivity.isOpen = false;
@@ -1115,9 +1115,6 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
 
 		ivmirror.setOnClickListener(v -> {
 			tlView.CustomeClick(VeriablesConstant.selected);
-			TemplateView.editedBitmap = null;
-			TemplateView.editedBitmap = TemplateView.mResourceBmp.copy(
-					TemplateView.mResourceBmp.getConfig(), true);
 			if (blur_seekbar.isShown()) {
 				ivOkBlur.performClick();
 				Log.e("ivOkBlur.clicked", "..............");
@@ -1142,6 +1139,9 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
 				LibCollageViewSelectorFilter.ivCloseEffect.performClick();
 				Log.e("ivCloseEffect.clicked", "..............");
 			}
+			TemplateView.editedBitmap = null;
+			TemplateView.editedBitmap = TemplateView.mResourceBmp.copy(
+					TemplateView.mResourceBmp.getConfig(), true);
 
 			initImg();
 			ivmirror.setImageResource(R.mipmap.mirror_pop_s);
@@ -1161,9 +1161,6 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
 
 		ivcontrast.setOnClickListener(v -> {
 			tlView.CustomeClick(VeriablesConstant.selected);
-			TemplateView.editedBitmap = null;
-			TemplateView.editedBitmap = TemplateView.mResourceBmp.copy(
-					TemplateView.mResourceBmp.getConfig(), true);
 
 			if (blur_seekbar.isShown()) {
 				ivOkBlur.performClick();
@@ -1188,6 +1185,9 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
 				LibCollageViewSelectorFilter.ivCloseEffect.performClick();
 				Log.e("ivCloseEffect.clicked", "..............");
 			}
+			TemplateView.editedBitmap = null;
+			TemplateView.editedBitmap = TemplateView.mResourceBmp.copy(
+					TemplateView.mResourceBmp.getConfig(), true);
 
 			TemplateCollageActivity.isOpen = true;
 
@@ -1219,9 +1219,6 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
 			@Override
 			public void onClick(View v) {
 				tlView.CustomeClick(VeriablesConstant.selected);
-				TemplateView.editedBitmap = null;
-				TemplateView.editedBitmap = TemplateView.mResourceBmp.copy(
-						TemplateView.mResourceBmp.getConfig(), true);
 
 				if (blur_seekbar.isShown()) {
 					ivOkBlur.performClick();
@@ -1247,6 +1244,9 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
 					LibCollageViewSelectorFilter.ivCloseEffect.performClick();
 					Log.e("ivCloseEffect.clicked", "..............");
 				}
+				TemplateView.editedBitmap = null;
+				TemplateView.editedBitmap = TemplateView.mResourceBmp.copy(
+						TemplateView.mResourceBmp.getConfig(), true);
 				TemplateCollageActivity.isOpen = true;
 
 				TranslateAnimation animation = new TranslateAnimation(0.0f,
@@ -1276,9 +1276,6 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
 
 		ivblend.setOnClickListener(v -> {
 			tlView.CustomeClick(VeriablesConstant.selected);
-			TemplateView.editedBitmap = null;
-			TemplateView.editedBitmap = TemplateView.mResourceBmp.copy(
-					TemplateView.mResourceBmp.getConfig(), true);
 
 			if (blur_seekbar.isShown()) {
 				ivOkBlur.performClick();
@@ -1301,6 +1298,9 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
 				LibCollageViewSelectorFilter.ivCloseEffect.performClick();
 				Log.e("ivCloseEffect.clicked", "..............");
 			}
+			TemplateView.editedBitmap = null;
+			TemplateView.editedBitmap = TemplateView.mResourceBmp.copy(
+					TemplateView.mResourceBmp.getConfig(), true);
 
 			TemplateCollageActivity.isOpen = true;
 			TranslateAnimation animation = new TranslateAnimation(0.0f, 0.0f,
@@ -1329,9 +1329,6 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
 
 		ivSharp.setOnClickListener(v -> {
 			tlView.CustomeClick(VeriablesConstant.selected);
-			TemplateView.editedBitmap = null;
-			TemplateView.editedBitmap = TemplateView.mResourceBmp.copy(
-					TemplateView.mResourceBmp.getConfig(), true);
 
 			if (blur_seekbar.isShown()) {
 				ivOkBlur.performClick();
@@ -1357,6 +1354,9 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
 				LibCollageViewSelectorFilter.ivCloseEffect.performClick();
 				Log.e("ivCloseEffect.clicked", "..............");
 			}
+			TemplateView.editedBitmap = null;
+			TemplateView.editedBitmap = TemplateView.mResourceBmp.copy(
+					TemplateView.mResourceBmp.getConfig(), true);
 
 			TemplateCollageActivity.isOpen = true;
 			TranslateAnimation animation = new TranslateAnimation(0.0f, 0.0f,
@@ -1594,9 +1594,9 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
 					mSrcBitmaps.set(i, TemplateView.editedBitmap);
 				}
 			}
-			// Unlike the other OK buttons, blend takes editedBitmap itself as the new resource and
-			// leaves panel visibility unchanged.
+			// Unlike the other OK buttons, blend takes editedBitmap itself as the new resource.
 			TemplateView.mResourceBmp = TemplateView.editedBitmap;
+			blend_scrollView.setVisibility(View.GONE);
 
 			if (TemplateView.filter_bottom_bar != null) {
 				TemplateView.filter_bottom_bar.dispose();
@@ -1755,11 +1755,13 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
 
 	public void onTemplateBgItemClicked() {
 		resetBottomBar();
+		if (mDataBg == null || mDataBg.isEmpty()) { ToastUtil.showShortToast(R.string.load_result_fail); return; }
 		new BgStickerPop(this, mDataBg, BgStickerEvent.BG).showPopupWindow();
 	}
 
 	public void onStickerItemClicked() {
 		resetBottomBar();
+		if (mDataSticker == null || mDataSticker.isEmpty()) { ToastUtil.showShortToast(R.string.load_result_fail); return; }
 		new BgStickerPop(this, mDataSticker, BgStickerEvent.STICKER).showPopupWindow();
 	}
 
@@ -2468,7 +2470,7 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
 
 	@Override
 	public void removeFilterBar(RelativeLayout view) {
-		ly_sub_function.removeView(view);
+		rl_filter_bar.removeView(view);
 	}
 
 	/**
@@ -2834,7 +2836,9 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
 	class ItemClickListener implements TemplateView.OnItemClickListener {
 		@Override
 		public void ItemClick(View v, String address) {
-
+			resetBottomBar();
+			viewTemplateBottomBar1.setVisibility(View.GONE);
+			bottomSubFunctions.setVisibility(View.VISIBLE);
 			txtmessage.setVisibility(View.INVISIBLE);
 		}
 	}
@@ -2865,9 +2869,6 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
 			// Closes any open tool first, then copies the photo, then starts the long-click swap
 			// on the selected cell.
 			ivclose.performClick();
-			TemplateView.editedBitmap = null;
-			TemplateView.editedBitmap = TemplateView.mResourceBmp.copy(
-					TemplateView.mResourceBmp.getConfig(), true);
 			tlView.CustomeLongClick(VeriablesConstant.selected);
 
 		}
@@ -2944,6 +2945,9 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
 				LibCollageViewSelectorFilter.ivCloseEffect.performClick();
 				Log.e("ivCloseEffect.clicked", "..............");
 			}
+			TemplateView.editedBitmap = null;
+			TemplateView.editedBitmap = TemplateView.mResourceBmp.copy(
+					TemplateView.mResourceBmp.getConfig(), true);
 			initImg();
 			ivrotate.setImageResource(R.mipmap.rotate_pop_s);
 
