@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import stubserver.StubServer;
 
@@ -15,8 +18,21 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the stand-in once and points every host of the app at it (the puzzle.server setting). */
+    /**
+     * Starts the stand-in once and points every host of the app at it (the puzzle.server setting).
+     * Call it as each test starts: it also lets ButterKnife take clicks again. ButterKnife takes
+     * one click per main-looper turn and re-enables clicks by a message, which Robolectric drops
+     * when a test ends, so a test that ended right after a click would leave the next one's
+     * clicks ignored.
+     */
     public static synchronized StubServer server() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         if (server == null) {
             server = StubServer.start(0);
             System.setProperty("puzzle.server", server.baseUrl());

@@ -74,7 +74,7 @@ public class UserPhoneActivity extends BaseActivity {
             }
             String phone = etPhone.getText().toString();
             if (!StringUtil.isPhoneNumberValid(phone)) {
-                showShortToast("请输入昵称");
+                showShortToast("请输入正确的手机号");
                 return;
             }
             // The update sends every profile field, so sex, picture and name are resent from mData
