@@ -12,8 +12,4 @@ public class FontList {
     public static void setTfList(List<Typeface> list) {
         tfList = list;
     }
-
-    public static List<Typeface> getTfList() {
-        return tfList;
-    }
 }
