@@ -50,7 +50,7 @@ public class SmallTextSticker extends StickerViews {
             width = Math.max(width, paint.measureText(line));
         }
         Bitmap b = Bitmap.createBitmap((int) Math.ceil(width) + 2 * padding,
-                (int) Math.ceil(lineHeight * lines.length) + 2 * padding, Bitmap.Config.ARGB_8888);
+                Math.max(1, (int) Math.ceil(lineHeight * lines.length)) + 2 * padding, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(b);
         drawBackground(canvas, b.getWidth(), b.getHeight());
         for (int i = 0; i < lines.length; i++) {
