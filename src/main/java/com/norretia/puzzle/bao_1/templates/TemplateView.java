@@ -138,6 +138,10 @@ public class TemplateView extends FrameLayout {
         setBackgroundColor(Color.WHITE);
     }
 
+    public void setFilterOnClickListener(onFilterClickListener listener) {
+        filterListener = listener;
+    }
+
     // ---- layout ----
 
     /** Lays the cells of tpl (null: the current template) out in width x height pixels. */
