@@ -697,8 +697,9 @@ public class TemplateView extends FrameLayout {
             RectF photo = new RectF(0, 0, getWidth() - s, getHeight() - s);
             float r = owner.radius;
             if (s > 0) {
-                paint.setColor(owner.shadowColor);
-                canvas.drawRoundRect(new RectF(s, s, getWidth(), getHeight()), r, r, paint);
+                Paint shade = new Paint(Paint.ANTI_ALIAS_FLAG);
+                shade.setColor(owner.shadowColor);
+                canvas.drawRoundRect(new RectF(s, s, getWidth(), getHeight()), r, r, shade);
             }
             canvas.save();
             Path clip = new Path();
