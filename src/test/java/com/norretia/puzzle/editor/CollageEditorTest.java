@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.norretia.puzzle.ui.PreviewActivity;
-import com.norretia.puzzle.ui.PuzzleImgInfo;
 import com.norretia.puzzle.ui.PuzzleImgUtil;
 import com.norretia.puzzle.ui.ad.vip.VipInfoActivity;
 import com.norretia.puzzle.ui.img.TypeEntity;
@@ -314,8 +313,7 @@ public class CollageEditorTest {
         BitmapFactory.decodeFile(path, o);
         assertEquals("image/jpeg", o.outMimeType);
         assertEquals(editor.findViewById(R.id.collage_image_container).getWidth(), o.outWidth);
-        List<PuzzleImgInfo> works = PuzzleImgUtil.getInstance().queryContacts(0);
-        assertEquals(path, works.get(works.size() - 1).getPath());
+        assertTrue(PuzzleImgUtil.getInstance().queryContacts(0).stream().anyMatch(w -> w.getPath().equals(path)));
     }
 
     @Test

@@ -7,8 +7,6 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.core.content.FileProvider;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -19,7 +17,7 @@ public class SaveToSD {
 
     /**
      * Saves bitmap as a file named by the time in the folder of dir; the listener gets its path
-     * and a content Uri for it, or the exception.
+     * and Uri, or the exception.
      */
     public static void saveImage(Activity activity, Bitmap bitmap, SaveDIR dir, Bitmap.CompressFormat format,
                                  SaveDoneListener listener) {
@@ -41,7 +39,7 @@ public class SaveToSD {
                 String path = file.getAbsolutePath();
                 MediaScannerConnection.scanFile(activity.getApplicationContext(), new String[]{path},
                         new String[]{format == Bitmap.CompressFormat.JPEG ? "image/jpeg" : "image/" + ext.substring(1)}, null);
-                Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
+                Uri uri = Uri.fromFile(file);
                 main.post(() -> listener.onSaveDone(path, uri));
             } catch (Exception e) {
                 main.post(() -> listener.onSavingException(e));
