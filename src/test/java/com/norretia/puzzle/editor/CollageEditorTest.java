@@ -1,15 +1,17 @@
 package com.norretia.puzzle.editor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -89,19 +91,24 @@ public class CollageEditorTest {
     private CollageActivity open(int n) throws Exception {
         ArrayList<String> paths = new ArrayList<>();
         for (int i = 0; i < n; i++) {
-            Bitmap b = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-            b.eraseColor(COLORS[i % COLORS.length]);
-            File f = new File(app.getFilesDir(), "photo" + i + ".jpg");
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                b.compress(Bitmap.CompressFormat.JPEG, 95, out);
-            }
-            paths.add(f.getAbsolutePath());
+            paths.add(photo(i).getAbsolutePath());
         }
         Intent intent = new Intent(app, CollageActivity.class).putStringArrayListExtra("path", paths);
         controller = Robolectric.buildActivity(CollageActivity.class, intent).setup();
         TestSupport.await(() -> TemplateCollageActivity.mSrcBitmaps != null && cells().getChildCount() == n
                 && cells().getChildAt(0).getWidth() > 0);
         return controller.get();
+    }
+
+    /** A 400 x 300 JPEG of colour i. */
+    private File photo(int i) throws Exception {
+        Bitmap b = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        b.eraseColor(COLORS[i % COLORS.length]);
+        File f = new File(app.getFilesDir(), "photo" + i + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        return f;
     }
 
     private static ViewGroup cells() {
@@ -296,6 +303,16 @@ public class CollageEditorTest {
         editor.findViewById(R.id.reset).performClick();
         assertEquals(400, photos.get(0).getWidth());
         assertTrue(near(COLORS[1], centre(photos.get(0))));
+
+        // a photo from the gallery (Robolectric's MediaStore decodes a stand-in) takes the cell's place, reset included
+        Bitmap before = photos.get(0);
+        editor.findViewById(R.id.changePhoto).performClick();
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo(2))));
+        assertNotSame(before, photos.get(0));
+        assertSame(photos.get(0), TemplateCollageActivity.mSrcBitmapsCopy.get(0));
+        assertSame(photos.get(0), TemplateView.mResourceBmp);
     }
 
     @Test
