@@ -2,6 +2,8 @@ package com.norretia.puzzle.ui.cutout;
 
 import android.content.Context;
 import android.media.MediaScannerConnection;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -159,9 +161,11 @@ public class CutoutUtil {
             progressPop.dismiss();
             return;
         }
-        // An empty list or an index past the end returns here without finishing. Completion is
-        // reported only by check() after a download.
+        // Past the end every entry has been sent: check() finishes unless downloads are still
+        // running (their completion checks again). On the main thread, as a failed compression
+        // gets here from its worker thread.
         if (i >= mData.size()) {
+            new Handler(Looper.getMainLooper()).post(this::check);
             return;
         }
         ImgCutoutEntity imgCutoutEntity = mData.get(i);
