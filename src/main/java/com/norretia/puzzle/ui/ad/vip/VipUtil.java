@@ -1,8 +1,6 @@
 package com.norretia.puzzle.ui.ad.vip;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.gson.JsonSyntaxException;
 import com.norretia.puzzle.request.RetrofitUtil;
@@ -32,7 +30,6 @@ public class VipUtil {
     private static final int VIP_LEVEL = 3;
 
     private final OnVip onVip;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public VipUtil(Context context, OnVip onVip) {
         this.onVip = onVip;
@@ -86,8 +83,11 @@ public class VipUtil {
         });
     }
 
+    /**
+     * Retrofit answers on the main thread, so this does too.
+     */
     private void answer(boolean isVip) {
-        mainHandler.post(() -> onVip.isVip(isVip));
+        onVip.isVip(isVip);
     }
 
     public interface OnVip {
