@@ -30,7 +30,7 @@ public class AdsNoFillTest {
 
     @Test
     public void everyLoadAnswersNoFillAndTheCallerGoesOn() {
-        AdTestUser.agreed();
+        AdTestSupport.agreed();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Set<String> noAd = new HashSet<>();
 

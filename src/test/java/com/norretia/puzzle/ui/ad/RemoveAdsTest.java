@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,8 +26,8 @@ public class RemoveAdsTest {
 
     @Test
     public void optionsFollowTheirSwitches() throws Exception {
-        AdTestUser.agreed();
-        AdTestUser.login("no_ads_user");
+        AdTestSupport.agreed();
+        AdTestSupport.login("no_ads_user");
         ADCloseModeActivity activity = Robolectric.buildActivity(ADCloseModeActivity.class).setup().get();
         View pay = activity.findViewById(R.id.fl_pay);
         View sign = activity.findViewById(R.id.fl_sign);
@@ -40,19 +39,17 @@ public class RemoveAdsTest {
         assertEquals("去除广告", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
 
         // Sign-in needs a watched video; the ad SDK stand-in has none, so nothing is signed and the option comes back.
-        sign.performClick();
+        AdTestSupport.tap(sign);
         assertTrue(!sign.isEnabled());
         TestSupport.await(sign::isEnabled);
         assertEquals("0/5", signNum.getText().toString());
 
-        shadowOf(Looper.getMainLooper()).idle();
-        comment.performClick();
+        AdTestSupport.tap(comment);
         Intent review = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommentUploadActivity.class.getName(), review.getComponent().getClassName());
         assertEquals("好评去广告", ((PriceEntity) review.getSerializableExtra("data")).getFangan().getAnniu());
 
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.tv_feedback).performClick();
+        AdTestSupport.tap(activity.findViewById(R.id.tv_feedback));
         assertEquals(FeedbackActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

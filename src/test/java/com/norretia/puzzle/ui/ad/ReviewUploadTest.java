@@ -34,7 +34,7 @@ public class ReviewUploadTest {
 
     @Test
     public void screenshotIsUploadedAndReviewRecorded() throws Exception {
-        String uid = AdTestUser.login("reviewer");
+        String uid = AdTestSupport.login("reviewer");
         CommentUploadActivity activity = Robolectric.buildActivity(CommentUploadActivity.class).setup().get();
 
         activity.findViewById(R.id.img_pic).performClick();

@@ -33,7 +33,7 @@ public class VipCentreTest {
 
     @Test
     public void levelsListedPayPageOpensAndLevelStaysUnpaid() throws Exception {
-        String uid = AdTestUser.login("vip_buyer");
+        String uid = AdTestSupport.login("vip_buyer");
         VipInfoActivity vip = Robolectric.buildActivity(VipInfoActivity.class).setup().get();
         RecyclerView list = vip.findViewById(R.id.recycler_view);
         // Levels above 3 only: 4, 5 and 6 of the stand-in's six.
@@ -46,10 +46,8 @@ public class VipCentreTest {
         assertEquals("14", plan.getGid());
 
         PayModeActivity payMode = Robolectric.buildActivity(PayModeActivity.class, toPayMode).setup().get();
-        payMode.findViewById(R.id.tv_wx).performClick();
-        // ButterKnife lets the next click through once the main looper has run.
-        shadowOf(Looper.getMainLooper()).idle();
-        payMode.findViewById(R.id.tv_buy).performClick();
+        AdTestSupport.tap(payMode.findViewById(R.id.tv_wx));
+        AdTestSupport.tap(payMode.findViewById(R.id.tv_buy));
         Intent toPay = shadowOf(payMode).getNextStartedActivity();
         assertEquals(1, toPay.getIntExtra("payType", -1));
 
@@ -60,7 +58,7 @@ public class VipCentreTest {
         pay.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow asked = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        asked.getContentView().findViewById(R.id.tv_finish).performClick();
+        AdTestSupport.tap(asked.getContentView().findViewById(R.id.tv_finish));
         assertTrue(pay.get().isFinishing() && payMode.isFinishing());
         // The stand-in takes no payment: the user is still not a member.
         boolean[] answer = {true, false};

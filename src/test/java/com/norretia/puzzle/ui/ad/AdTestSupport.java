@@ -1,5 +1,9 @@
 package com.norretia.puzzle.ui.ad;
 
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norretia.puzzle.TestSupport;
@@ -7,9 +11,11 @@ import com.norretia.puzzle.base.MyApp;
 import com.norretia.puzzle.request.RetrofitUtil;
 import com.norretia.puzzle.util.MainUtil;
 
-/** Test setup for the ads/VIP screens: a logged-in account on the server stand-in, and the consent-time start. */
-public final class AdTestUser {
-    private AdTestUser() {
+import java.lang.reflect.Field;
+
+/** Test setup for the ads/VIP/shop screens: a logged-in account on the server stand-in, the consent-time start, taps. */
+public final class AdTestSupport {
+    private AdTestSupport() {
     }
 
     /** Registers a new account and stores its uid as the token, as LoginActivity does; returns the uid. */
@@ -28,5 +34,16 @@ public final class AdTestUser {
     public static void agreed() {
         TestSupport.server();
         MyApp.getInstances().initUmeng();
+    }
+
+    /**
+     * A user's tap on a view bound with ButterKnife. Its click filter lets one click through and opens again from a
+     * message on the main looper; a message left from an earlier test is dropped with that test's looper, so open it.
+     */
+    public static void tap(View view) throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        view.performClick();
     }
 }
