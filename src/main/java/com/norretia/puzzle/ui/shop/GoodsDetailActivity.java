@@ -15,6 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.norretia.puzzle.R;
 import com.norretia.puzzle.base.BaseActivity;
 import com.norretia.puzzle.base.MyApp;
+import com.norretia.puzzle.request.RetrofitUtil;
 import com.norretia.puzzle.util.LogUtil;
 import com.norretia.puzzle.util.ScreenUtil;
 import com.norretia.puzzle.widget.DashPointView;
@@ -123,7 +124,7 @@ public class GoodsDetailActivity extends BaseActivity {
         }
         // item_url is only logged. The description page below is built from item_id alone.
         LogUtil.e(mData.getItem_url());
-        webView.loadUrl("https://mdetail.tmall.com/templates/pages/desc?id="+mData.getItem_id());
+        webView.loadUrl(RetrofitUtil.host("https://mdetail.tmall.com/templates/pages/desc?id="+mData.getItem_id()));
     }
 
     @Override
