@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norretia.puzzle.R;
 import com.norretia.puzzle.TestSupport;
+import com.norretia.puzzle.ui.ad.AdTestSupport;
 import com.norretia.puzzle.ui.user.MyActivity;
 
 import org.junit.Test;
@@ -25,10 +26,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MaterialLibraryTest {
     @Test
-    public void listsTheServersStickerCategoriesAndTheirGroups() {
-        TestSupport.server();
+    public void listsTheServersStickerCategoriesAndTheirGroups() throws Exception {
+        AdTestSupport.agreed();
         MyActivity my = Robolectric.buildActivity(MyActivity.class).setup().get();
-        my.findViewById(R.id.tv_img_web).performClick();
+        AdTestSupport.tap(my.findViewById(R.id.tv_img_web));
         Intent opened = started(ImgActivity.class.getName());
 
         ImgActivity library = Robolectric.buildActivity(ImgActivity.class, opened).setup().get();

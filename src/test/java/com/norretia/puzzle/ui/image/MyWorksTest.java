@@ -1,0 +1,157 @@
+package com.norretia.puzzle.ui.image;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norretia.puzzle.R;
+import com.norretia.puzzle.TestSupport;
+import com.norretia.puzzle.ui.PuzzleImgInfo;
+import com.norretia.puzzle.ui.PuzzleImgUtil;
+import com.norretia.puzzle.ui.ad.AdTestSupport;
+import com.norretia.puzzle.ui.user.MyActivity;
+import com.norretia.puzzle.util.FileUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/** My works: the saved works by type, selecting, deleting and sharing them, and one work alone. */
+@RunWith(RobolectricTestRunner.class)
+public class MyWorksTest {
+    @Before
+    public void freshDatabase() throws Exception {
+        Field instance = PuzzleImgUtil.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null); // PuzzleImgUtil keeps the DAO of the first application it saw
+    }
+
+    @Test
+    public void listsWorksByTypeSelectsDeletesSharesAndShowsOne() throws Exception {
+        AdTestSupport.agreed();
+        String older = work(0);
+        String newer = work(0);
+        work(1);
+
+        MyActivity my = Robolectric.buildActivity(MyActivity.class).setup().get();
+        AdTestSupport.tap(my.findViewById(R.id.tv_img));
+        ImageTypeActivity types = Robolectric.buildActivity(ImageTypeActivity.class,
+                started(ImageTypeActivity.class)).setup().get();
+        assertEquals("1", text(types, R.id.tv_cutout));
+        assertEquals("2", text(types, R.id.tv_img));
+
+        AdTestSupport.tap(types.findViewById(R.id.tv_img));
+        ImageListActivity list = Robolectric.buildActivity(ImageListActivity.class,
+                started(ImageListActivity.class)).setup().get();
+        RecyclerView grid = list.findViewById(R.id.recycler_view);
+        assertEquals(2, rows(grid).size()); // the two images, not the cut-out
+
+        // selection mode: tick the newest, share it, delete it
+        list.findViewById(R.id.tv_bar_right).performClick();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.fl_bottom).getVisibility());
+        rows(grid).get(0).performClick();
+        AdTestSupport.tap(list.findViewById(R.id.tv_share));
+        Intent share = chooser();
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+        ArrayList<Uri> streams = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(1, streams.size());
+        assertTrue(streams.get(0).toString().endsWith(new File(newer).getName()));
+        AdTestSupport.tap(list.findViewById(R.id.tv_del));
+        confirm();
+        List<PuzzleImgInfo> left = PuzzleImgUtil.getInstance().queryContacts(0);
+        assertEquals(1, left.size());
+        assertEquals(older, left.get(0).getPath());
+        assertEquals(1, rows(grid).size());
+
+        // browsing again: a tap opens the work alone, which shares and deletes it
+        list.findViewById(R.id.tv_bar_right).performClick();
+        rows(grid).get(0).performClick();
+        ImagePagerActivity one = Robolectric.buildActivity(ImagePagerActivity.class,
+                started(ImagePagerActivity.class)).setup().get();
+        TestSupport.await(() -> ((android.widget.ImageView) one.findViewById(R.id.photo_view)).getDrawable() != null);
+        AdTestSupport.tap(one.findViewById(R.id.tv_share));
+        Uri shared = chooser().getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(shared.toString().endsWith(new File(older).getName()));
+        AdTestSupport.tap(one.findViewById(R.id.tv_del));
+        confirm();
+        assertTrue(one.isFinishing());
+        assertTrue(PuzzleImgUtil.getInstance().queryContacts(0).isEmpty());
+        assertEquals(1, PuzzleImgUtil.getInstance().queryContacts(1).size());
+    }
+
+    /** A saved work: a real PNG where the app saves, and its history row. */
+    static String work(int type) throws Exception {
+        File file = FileUtil.getImgFile();
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(type == 0 ? 0xFF3366CC : 0xFFCC6633);
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PuzzleImgUtil.getInstance().addContacts(new PuzzleImgInfo(null, System.currentTimeMillis(), file.getPath(), type));
+        return file.getPath();
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The grid's item views after a layout pass. */
+    private static List<View> rows(RecyclerView grid) {
+        TestSupport.await(() -> true);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (grid.getChildAt(i).findViewById(R.id.img) != null) {
+                rows.add(grid.getChildAt(i));
+            }
+        }
+        return rows;
+    }
+
+    /** The app's confirm dialog: its positive button. */
+    private static void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.findViewById(R.id.btn_pos).performClick();
+    }
+
+    /** The intent inside the share chooser the app opened last. */
+    private static Intent chooser() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, intent.getAction());
+        return intent.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    private static Intent started(Class<?> activity) {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(activity.getName())) {
+                return intent;
+            }
+        }
+        throw new AssertionError("not started: " + activity.getName());
+    }
+}
