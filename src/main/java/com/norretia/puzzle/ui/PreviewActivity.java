@@ -157,6 +157,10 @@ public class PreviewActivity extends BaseActivity {
             dialog.dismiss(); // 关闭dialog
             if (f.exists()) {
                 f.delete();
+                // The work's history row goes with its file, so My works lists no missing picture.
+                for (PuzzleImgInfo info : PuzzleImgUtil.getInstance().queryContacts()) {
+                    if (path.equals(info.getPath())) PuzzleImgUtil.getInstance().deleteContacts(info);
+                }
                 onBackPressed();
             }
         });

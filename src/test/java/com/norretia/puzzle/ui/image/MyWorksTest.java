@@ -101,7 +101,7 @@ public class MyWorksTest {
     }
 
     /** A saved work: a real PNG where the app saves, and its history row. */
-    static String work(int type) throws Exception {
+    public static String work(int type) throws Exception {
         File file = FileUtil.getImgFile();
         Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(type == 0 ? 0xFF3366CC : 0xFFCC6633);
