@@ -2,7 +2,6 @@ package com.norretia.puzzle.ui.cutout;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,11 +14,11 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.norretia.puzzle.TestSupport;
 import com.norretia.puzzle.ui.PuzzleImgInfo;
 import com.norretia.puzzle.ui.PuzzleImgUtil;
+import com.norretia.puzzle.ui.WorksTestSupport;
+import com.norretia.puzzle.ui.ad.AdTestSupport;
 import com.norretia.puzzle.util.MainUtil;
 
 import org.junit.Before;
@@ -27,15 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -48,15 +45,13 @@ public class CutoutUtilTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.server();
-        Field instance = PuzzleImgUtil.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null); // a new database for each test's application
+        WorksTestSupport.freshApp();
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @Test
     public void eachPhotoEndsDoneOrFailedAndTheBatchReportsAllPaths() throws Exception {
-        MainUtil.getInstance().putString("token", register("cutout_user"));
+        AdTestSupport.login("cutout_user");
         File photo = photo("a.jpg");
         File unreadable = new File(host.getFilesDir(), "b.gif"); // no cut-out for this type
         unreadable.createNewFile();
@@ -111,7 +106,7 @@ public class CutoutUtilTest {
      * Waits, starting the services the app asks for (FileDownloader's) as the system would, and
      * letting the main looper's clock run for the downloader's delayed callbacks.
      */
-    static void awaitWithServices(java.util.function.BooleanSupplier done) {
+    private static void awaitWithServices(java.util.function.BooleanSupplier done) {
         Application app = RuntimeEnvironment.getApplication();
         TestSupport.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -137,15 +132,5 @@ public class CutoutUtilTest {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
-    }
-
-    /** Registers an account on the server stand-in and returns its uid (the app's token). */
-    static String register(String name) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.server().baseUrl() + "api/app/user/").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("action=regist&username=" + name + "&password=pw123456&shebei=")
-                .getBytes(StandardCharsets.UTF_8));
-        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return body.replaceAll(".*\"uid\":\"?(\\d+)\"?.*", "$1");
     }
 }

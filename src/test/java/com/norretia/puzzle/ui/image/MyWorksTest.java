@@ -1,15 +1,16 @@
 package com.norretia.puzzle.ui.image;
 
+import static com.norretia.puzzle.ui.WorksTestSupport.shared;
+import static com.norretia.puzzle.ui.WorksTestSupport.started;
+import static com.norretia.puzzle.ui.WorksTestSupport.work;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
+import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,37 +19,26 @@ import com.norretia.puzzle.R;
 import com.norretia.puzzle.TestSupport;
 import com.norretia.puzzle.ui.PuzzleImgInfo;
 import com.norretia.puzzle.ui.PuzzleImgUtil;
+import com.norretia.puzzle.ui.WorksTestSupport;
 import com.norretia.puzzle.ui.ad.AdTestSupport;
 import com.norretia.puzzle.ui.user.MyActivity;
-import com.norretia.puzzle.util.FileUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** My works: the saved works by type, selecting, deleting and sharing them, and one work alone. */
+/** Job 10, My works: the saved works by type, selecting, sharing and deleting them, one work alone. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWorksTest {
-    @Before
-    public void freshDatabase() throws Exception {
-        Field instance = PuzzleImgUtil.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null); // PuzzleImgUtil keeps the DAO of the first application it saw
-    }
-
     @Test
-    public void listsWorksByTypeSelectsDeletesSharesAndShowsOne() throws Exception {
+    public void listsWorksByTypeSelectsSharesDeletesAndShowsOne() throws Exception {
+        WorksTestSupport.freshApp();
         AdTestSupport.agreed();
         String older = work(0);
         String newer = work(0);
@@ -72,13 +62,13 @@ public class MyWorksTest {
         assertEquals(View.VISIBLE, list.findViewById(R.id.fl_bottom).getVisibility());
         rows(grid).get(0).performClick();
         AdTestSupport.tap(list.findViewById(R.id.tv_share));
-        Intent share = chooser();
+        Intent share = shared();
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
         ArrayList<Uri> streams = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(1, streams.size());
         assertTrue(streams.get(0).toString().endsWith(new File(newer).getName()));
         AdTestSupport.tap(list.findViewById(R.id.tv_del));
-        confirm();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         List<PuzzleImgInfo> left = PuzzleImgUtil.getInstance().queryContacts(0);
         assertEquals(1, left.size());
         assertEquals(older, left.get(0).getPath());
@@ -89,34 +79,22 @@ public class MyWorksTest {
         rows(grid).get(0).performClick();
         ImagePagerActivity one = Robolectric.buildActivity(ImagePagerActivity.class,
                 started(ImagePagerActivity.class)).setup().get();
-        TestSupport.await(() -> ((android.widget.ImageView) one.findViewById(R.id.photo_view)).getDrawable() != null);
+        TestSupport.await(() -> ((ImageView) one.findViewById(R.id.photo_view)).getDrawable() != null);
         AdTestSupport.tap(one.findViewById(R.id.tv_share));
-        Uri shared = chooser().getParcelableExtra(Intent.EXTRA_STREAM);
-        assertTrue(shared.toString().endsWith(new File(older).getName()));
+        Uri stream = shared().getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(stream.toString().endsWith(new File(older).getName()));
         AdTestSupport.tap(one.findViewById(R.id.tv_del));
-        confirm();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         assertTrue(one.isFinishing());
         assertTrue(PuzzleImgUtil.getInstance().queryContacts(0).isEmpty());
         assertEquals(1, PuzzleImgUtil.getInstance().queryContacts(1).size());
     }
 
-    /** A saved work: a real PNG where the app saves, and its history row. */
-    public static String work(int type) throws Exception {
-        File file = FileUtil.getImgFile();
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(type == 0 ? 0xFF3366CC : 0xFFCC6633);
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        PuzzleImgUtil.getInstance().addContacts(new PuzzleImgInfo(null, System.currentTimeMillis(), file.getPath(), type));
-        return file.getPath();
-    }
-
-    private static String text(android.app.Activity activity, int id) {
+    private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The grid's item views after a layout pass. */
+    /** The grid's work cells after a layout pass. */
     private static List<View> rows(RecyclerView grid) {
         TestSupport.await(() -> true);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -129,29 +107,5 @@ public class MyWorksTest {
             }
         }
         return rows;
-    }
-
-    /** The app's confirm dialog: its positive button. */
-    private static void confirm() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        dialog.findViewById(R.id.btn_pos).performClick();
-    }
-
-    /** The intent inside the share chooser the app opened last. */
-    private static Intent chooser() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, intent.getAction());
-        return intent.getParcelableExtra(Intent.EXTRA_INTENT);
-    }
-
-    private static Intent started(Class<?> activity) {
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(activity.getName())) {
-                return intent;
-            }
-        }
-        throw new AssertionError("not started: " + activity.getName());
     }
 }

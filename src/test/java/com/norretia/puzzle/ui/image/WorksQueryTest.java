@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import com.norretia.puzzle.ui.PuzzleImgInfo;
 import com.norretia.puzzle.ui.PuzzleImgUtil;
+import com.norretia.puzzle.ui.WorksTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,9 +18,7 @@ import java.util.List;
 public class WorksQueryTest {
     @Test
     public void eachTypeListsOnlyItsRowsNewestFirst() throws Exception {
-        Field instance = PuzzleImgUtil.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        WorksTestSupport.freshApp();
         PuzzleImgUtil works = PuzzleImgUtil.getInstance();
         works.addContacts(new PuzzleImgInfo(null, 1L, "a.png", 0));
         works.addContacts(new PuzzleImgInfo(null, 2L, "b.png", 1));

@@ -1,7 +1,7 @@
 package com.norretia.puzzle.ui.img;
 
+import static com.norretia.puzzle.ui.WorksTestSupport.started;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +29,7 @@ public class MaterialLibraryTest {
         AdTestSupport.agreed();
         MyActivity my = Robolectric.buildActivity(MyActivity.class).setup().get();
         AdTestSupport.tap(my.findViewById(R.id.tv_img_web));
-        Intent opened = started(ImgActivity.class.getName());
+        Intent opened = started(ImgActivity.class);
 
         ImgActivity library = Robolectric.buildActivity(ImgActivity.class, opened).setup().get();
         RecyclerView tabs = library.findViewById(R.id.recycler_view_type);
@@ -57,16 +56,5 @@ public class MaterialLibraryTest {
             texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
         }
         return texts;
-    }
-
-    /** The activity the app started with the given class, among all it started. */
-    static Intent started(String className) {
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null && className.equals(intent.getComponent().getClassName())) {
-                return intent;
-            }
-        }
-        throw new AssertionError("not started: " + className);
     }
 }

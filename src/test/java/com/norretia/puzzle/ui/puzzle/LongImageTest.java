@@ -1,5 +1,6 @@
 package com.norretia.puzzle.ui.puzzle;
 
+import static com.norretia.puzzle.ui.WorksTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import com.norretia.puzzle.ui.MainActivity;
 import com.norretia.puzzle.ui.PreviewActivity;
 import com.norretia.puzzle.ui.PuzzleImgInfo;
 import com.norretia.puzzle.ui.PuzzleImgUtil;
+import com.norretia.puzzle.ui.WorksTestSupport;
 import com.norretia.puzzle.ui.ad.AdTestSupport;
 import com.norretia.puzzle.util.ScreenUtil;
 
@@ -32,7 +34,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,9 +42,7 @@ import java.util.List;
 public class LongImageTest {
     @Test
     public void twoPhotosStitchedSideBySideAreSavedWithAHistoryRowAndPreviewed() throws Exception {
-        Field instance = PuzzleImgUtil.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        WorksTestSupport.freshApp();
         AdTestSupport.agreed();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AdTestSupport.tap(main.findViewById(R.id.img_4));
@@ -59,7 +58,7 @@ public class LongImageTest {
         android.view.View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         AdTestSupport.tap(pop.findViewById(R.id.img_horizontal));
         AdTestSupport.tap(pop.findViewById(R.id.img_sure));
-        Intent stitch = next(PuzzleHorizontalActivity.class);
+        Intent stitch = started(PuzzleHorizontalActivity.class);
         assertEquals(2, stitch.getStringArrayListExtra("path").size());
 
         PuzzleHorizontalActivity screen = Robolectric.buildActivity(PuzzleHorizontalActivity.class, stitch).setup().get();
@@ -76,7 +75,7 @@ public class LongImageTest {
         assertEquals(1, rows.size());
         Bitmap saved = BitmapFactory.decodeFile(rows.get(0).getPath());
         assertEquals(h, saved.getHeight());
-        Intent preview = next(PreviewActivity.class);
+        Intent preview = started(PreviewActivity.class);
         assertEquals(rows.get(0).getPath(), preview.getStringExtra("path"));
         assertTrue(preview.getBooleanExtra("isCreation", false));
     }
@@ -91,15 +90,5 @@ public class LongImageTest {
         LocalMedia media = new LocalMedia();
         media.setPath(file.getPath());
         return media;
-    }
-
-    private static Intent next(Class<?> activity) {
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(activity.getName())) {
-                return intent;
-            }
-        }
-        throw new AssertionError("not started: " + activity.getName());
     }
 }
