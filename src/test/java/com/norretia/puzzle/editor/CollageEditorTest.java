@@ -29,6 +29,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.norretia.puzzle.ui.PreviewActivity;
 import com.norretia.puzzle.ui.PuzzleImgUtil;
+import com.norretia.puzzle.ui.WorksTestSupport;
 import com.norretia.puzzle.ui.ad.vip.VipInfoActivity;
 import com.norretia.puzzle.ui.img.TypeEntity;
 import com.norretia.puzzle.ui.user.LoginActivity;
@@ -74,7 +75,8 @@ public class CollageEditorTest {
     private ActivityController<CollageActivity> controller;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        WorksTestSupport.freshApp();
         app = RuntimeEnvironment.getApplication();
         TestSupport.server();
         MyApp.getInstances().initUmeng(); // as SplashActivity does once the user agrees
@@ -330,7 +332,7 @@ public class CollageEditorTest {
         BitmapFactory.decodeFile(path, o);
         assertEquals("image/jpeg", o.outMimeType);
         assertEquals(editor.findViewById(R.id.collage_image_container).getWidth(), o.outWidth);
-        assertTrue(PuzzleImgUtil.getInstance().queryContacts(0).stream().anyMatch(w -> w.getPath().equals(path)));
+        assertEquals(path, PuzzleImgUtil.getInstance().queryContacts(0).get(0).getPath());
     }
 
     @Test
