@@ -1755,13 +1755,21 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
 
 	public void onTemplateBgItemClicked() {
 		resetBottomBar();
-		if (mDataBg == null || mDataBg.isEmpty()) { ToastUtil.showShortToast(R.string.load_result_fail); return; }
+		// the lists come from the server: not there yet, or not at all offline
+		if (mDataBg == null || mDataBg.isEmpty()) {
+			ToastUtil.showShortToast(R.string.load_result_fail);
+			return;
+		}
 		new BgStickerPop(this, mDataBg, BgStickerEvent.BG).showPopupWindow();
 	}
 
 	public void onStickerItemClicked() {
 		resetBottomBar();
-		if (mDataSticker == null || mDataSticker.isEmpty()) { ToastUtil.showShortToast(R.string.load_result_fail); return; }
+		// the lists come from the server: not there yet, or not at all offline
+		if (mDataSticker == null || mDataSticker.isEmpty()) {
+			ToastUtil.showShortToast(R.string.load_result_fail);
+			return;
+		}
 		new BgStickerPop(this, mDataSticker, BgStickerEvent.STICKER).showPopupWindow();
 	}
 
