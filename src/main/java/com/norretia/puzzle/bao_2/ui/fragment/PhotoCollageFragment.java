@@ -294,8 +294,12 @@ public class PhotoCollageFragment extends BaseFragment implements OnDoubleClickL
         sticker.setOnClickListener(v -> {
             hideControls();
             sticker.setImageResource(R.mipmap.com_tool_sticker_press);
-            // mDataSticker and mDataBg are null until loadData's requests succeed. The pop
-            // receives whatever list is current at click time.
+            // mDataSticker and mDataBg are null until loadData's requests succeed: until then the
+            // user is asked to wait.
+            if (mDataSticker == null) {
+                ToastUtil.showShortToast(R.string.hold_on);
+                return;
+            }
             BgStickerPop pop = new BgStickerPop(mContext, mDataSticker, BgStickerEvent.STICKER);
             pop.showPopupWindow();
         });
@@ -303,6 +307,10 @@ public class PhotoCollageFragment extends BaseFragment implements OnDoubleClickL
         bgBtn.setOnClickListener(v -> {
             hideControls();
             bgBtn.setImageResource(R.mipmap.com_tool_bg_press);
+            if (mDataBg == null) {
+                ToastUtil.showShortToast(R.string.hold_on);
+                return;
+            }
             BgStickerPop pop = new BgStickerPop(mContext, mDataBg, BgStickerEvent.BG);
             pop.showPopupWindow();
         });
@@ -778,10 +786,11 @@ public class PhotoCollageFragment extends BaseFragment implements OnDoubleClickL
     @Override
     public void onPhotoViewDoubleClick(PhotoView view, MultiTouchEntity entity) {
         if (!already()) return;
-        // A double click removes the entity from the view but keeps the reference in
-        // mSelectedEntity. The cast assumes every entity passed here is an ImageEntity.
+        // A double click removes the entity from the view and from ResultContainer but keeps the
+        // reference in mSelectedEntity. The cast assumes every entity passed here is an ImageEntity.
         mSelectedEntity = (ImageEntity) entity;
         mPhotoView.removeImageEntity(mSelectedEntity);
+        ResultContainer.getInstance().removeImageEntity(mSelectedEntity);
     }
 
     @Override
