@@ -117,10 +117,6 @@ public abstract class MultiTouchEntity implements Parcelable {
         mIsSticker = sticker;
     }
 
-    public boolean isSticker() {
-        return mIsSticker;
-    }
-
     public void setDrawImageBorder(boolean drawImageBorder) {
         mDrawImageBorder = drawImageBorder;
     }
