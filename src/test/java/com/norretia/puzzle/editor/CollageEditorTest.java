@@ -27,6 +27,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
+import com.norretia.puzzle.ui.MainActivity;
 import com.norretia.puzzle.ui.PreviewActivity;
 import com.norretia.puzzle.ui.PuzzleImgUtil;
 import com.norretia.puzzle.ui.WorksTestSupport;
@@ -34,6 +38,7 @@ import com.norretia.puzzle.ui.ad.vip.VipInfoActivity;
 import com.norretia.puzzle.ui.img.TypeEntity;
 import com.norretia.puzzle.ui.user.LoginActivity;
 import com.norretia.puzzle.util.MainUtil;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Field;
 import java.util.List;
@@ -64,7 +69,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** Jobs 3 and 3a-3d (the ordinary collage editor) and 18 (its VIP gate), on photos written here. */
+/** Jobs 3 and 3a-3d (the ordinary collage editor, from Main) and 18 (its VIP gate), on photos written here. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollageEditorTest {
@@ -89,13 +94,26 @@ public class CollageEditorTest {
         }
     }
 
-    /** n JPEG photos of one colour each, started as MainActivity starts the editor. */
+    /** Main → img_1 → n JPEG photos of one colour each picked in the gallery → the editor. */
     private CollageActivity open(int n) throws Exception {
-        ArrayList<String> paths = new ArrayList<>();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the gallery opens at most once in 800 ms of real time; a user is never that quick from editor to editor
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        butterTap(main.findViewById(R.id.img_1));
+        List<LocalMedia> picked = new ArrayList<>();
         for (int i = 0; i < n; i++) {
-            paths.add(photo(i).getAbsolutePath());
+            LocalMedia media = new LocalMedia();
+            media.setPath(photo(i).getAbsolutePath());
+            picked.add(media);
         }
-        Intent intent = new Intent(app, CollageActivity.class).putStringArrayListExtra("path", paths);
+        ShadowActivity.IntentForResult gallery;
+        do {
+            gallery = shadowOf(main).getNextStartedActivityForResult();
+        } while (!gallery.intent.getComponent().getClassName().startsWith("com.luck.picture.lib"));
+        shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        Intent intent = WorksTestSupport.started(CollageActivity.class);
         controller = Robolectric.buildActivity(CollageActivity.class, intent).setup();
         TestSupport.await(() -> TemplateCollageActivity.mSrcBitmaps != null && cells().getChildCount() == n
                 && cells().getChildAt(0).getWidth() > 0);
