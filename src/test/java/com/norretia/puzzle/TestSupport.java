@@ -3,11 +3,18 @@ package com.norretia.puzzle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import com.norretia.puzzle.base.MyApp;
+import com.norretia.puzzle.ui.PuzzleImgUtil;
+
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -38,6 +45,30 @@ public final class TestSupport {
             System.setProperty("puzzle.server", server.baseUrl());
         }
         return server;
+    }
+
+    /**
+     * The app as the home screen leaves it: the server stand-in, the ad SDK started after consent,
+     * and the works database of this test's application (PuzzleImgUtil keeps an earlier one).
+     */
+    public static void appStarted() throws Exception {
+        server();
+        MyApp.getInstances().initUmeng();
+        Field instance = PuzzleImgUtil.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** A user's tap on a view, with ButterKnife's click filter opened as in a new frame. */
+    public static void tap(View view) {
+        server();
+        view.performClick();
+    }
+
+    /** The content of the pop-up shown last, or null. */
+    public static View popup() {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return window == null ? null : window.getContentView();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
