@@ -11,6 +11,8 @@ import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.luck.picture.lib.tools.DoubleUtils;
+
 import com.norretia.puzzle.base.MyApp;
 import com.norretia.puzzle.ui.PuzzleImgUtil;
 
@@ -59,9 +61,19 @@ public final class TestSupport {
         instance.set(null, null);
     }
 
-    /** A user's tap on a view, with ButterKnife's click filter opened as in a new frame. */
+    /**
+     * A user's tap on a view, as in a new frame: ButterKnife's click filter and the gallery's
+     * process-wide guard against double taps (800 ms) may be left closed by an earlier tap.
+     */
     public static void tap(View view) {
         server();
+        try {
+            Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
     }
 

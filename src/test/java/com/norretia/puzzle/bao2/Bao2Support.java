@@ -16,19 +16,14 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.norretia.puzzle.R;
 import com.norretia.puzzle.TestSupport;
-import com.norretia.puzzle.base.MyApp;
-import com.norretia.puzzle.ui.PuzzleImgUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.robolectric.shadows.ShadowActivity;
 
@@ -36,7 +31,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** Photos, pop-ups, touches and the works database for the collage tests. */
@@ -56,36 +50,6 @@ final class Bao2Support {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
-    }
-
-    /**
-     * The app as the home screen leaves it: the server stand-in, the ad SDK started after consent,
-     * and a new works database for this test's application.
-     */
-    static void appStarted() throws Exception {
-        TestSupport.server();
-        MyApp.getInstances().initUmeng();
-        Field instance = PuzzleImgUtil.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
-    /** A user's tap; ButterKnife's click filter, left closed by an earlier test, is opened first. */
-    static void tap(View view) throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        view.performClick();
-    }
-
-    /** The content of the pop-up shown last. */
-    static View popup() {
-        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return window == null ? null : window.getContentView();
-    }
-
-    static void await(BooleanSupplier done) {
-        TestSupport.await(done);
     }
 
     /**
@@ -161,9 +125,9 @@ final class Bao2Support {
      * chosen category, once the server's lists have come.
      */
     static void pickImage(View tool, int group) {
-        await(() -> {
+        TestSupport.await(() -> {
             tool.performClick();
-            View content = popup();
+            View content = TestSupport.popup();
             if (content == null || content.findViewById(R.id.recycler_view) == null) {
                 return false;
             }
@@ -186,13 +150,9 @@ final class Bao2Support {
      * opens with photos; returns the intent of the screen that comes next.
      */
     static Intent pickTemplate(Activity list, int position, File... photos) throws Exception {
-        // the selector's guard against double taps (800 ms, process-wide) is left set by an earlier test
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
         RecyclerView grid = list.findViewById(R.id.recycler_view);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        TestSupport.tap(grid.findViewHolderForAdapterPosition(position).itemView);
         ShadowActivity shadow = shadowOf(list);
         ShadowActivity.IntentForResult selector = shadow.getNextStartedActivityForResult();
         shadow.getNextStartedActivity();

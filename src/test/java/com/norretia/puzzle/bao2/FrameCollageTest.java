@@ -18,6 +18,7 @@ import android.widget.SeekBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norretia.puzzle.R;
+import com.norretia.puzzle.TestSupport;
 import com.norretia.puzzle.bao_2.template.SlotPhotoView;
 import com.norretia.puzzle.bao_2.ui.FrameDetailActivity;
 import com.norretia.puzzle.bao_2.ui.TemplateActivity;
@@ -37,10 +38,10 @@ public class FrameCollageTest {
 
     @Test
     public void framesWithRatioSpacingCornersAndColour() throws Exception {
-        Bao2Support.appStarted();
+        TestSupport.appStarted();
         Activity list = Robolectric.buildActivity(TemplateActivity.class,
                 new Intent().putExtra(TemplateActivity.EXTRA_IS_FRAME_IMAGE, true)).setup().get();
-        Bao2Support.tap(list.findViewById(R.id.img_2));
+        TestSupport.tap(list.findViewById(R.id.img_2));
         Intent next = Bao2Support.pickTemplate(list, 0, photo("red.jpg", Color.RED, 300, 200),
                 photo("green.jpg", Color.GREEN, 300, 200));
         assertEquals(FrameDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -76,7 +77,7 @@ public class FrameCollageTest {
         assertEquals(0.75f, (float) canvas.getWidth() / canvas.getHeight(), 0.01f);
 
         detail.findViewById(R.id.save).performClick();
-        Bao2Support.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        TestSupport.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent preview = shadowOf(detail).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
         Bitmap saved = BitmapFactory.decodeFile(preview.getStringExtra("path"));

@@ -1,9 +1,9 @@
 package com.norretia.puzzle.bao2;
 
-import static com.norretia.puzzle.bao2.Bao2Support.await;
+import static com.norretia.puzzle.TestSupport.await;
 import static com.norretia.puzzle.bao2.Bao2Support.find;
 import static com.norretia.puzzle.bao2.Bao2Support.photo;
-import static com.norretia.puzzle.bao2.Bao2Support.popup;
+import static com.norretia.puzzle.TestSupport.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,6 +18,7 @@ import android.graphics.Color;
 import android.widget.EditText;
 
 import com.norretia.puzzle.R;
+import com.norretia.puzzle.TestSupport;
 import com.norretia.puzzle.bao_2.multitouch.controller.MultiTouchEntity;
 import com.norretia.puzzle.bao_2.multitouch.controller.TextEntity;
 import com.norretia.puzzle.bao_2.multitouch.custom.PhotoView;
@@ -56,7 +57,7 @@ public class FreedomCollageTest {
 
     @Before
     public void setUp() throws Exception {
-        Bao2Support.appStarted();
+        TestSupport.appStarted();
         ImageSelectorActivity.isScrap = 0; // as the home screen sets it
         activity = Robolectric.buildActivity(PhotoCollageActivity.class,
                 new Intent().putExtra("methodType", 1)).setup().get();
@@ -76,7 +77,7 @@ public class FreedomCollageTest {
         }
         shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", paths));
         await(() -> popup() != null && popup().findViewById(R.id.tv_neg) != null);
-        Bao2Support.tap(popup().findViewById(R.id.tv_neg));
+        TestSupport.tap(popup().findViewById(R.id.tv_neg));
         return canvas.getImageEntities();
     }
 
@@ -101,7 +102,7 @@ public class FreedomCollageTest {
         activity.findViewById(R.id.textBtn).performClick();
         await(() -> popup() != null && popup().findViewById(R.id.et_content) != null);
         ((EditText) popup().findViewById(R.id.et_content)).setText("hi");
-        Bao2Support.tap(popup().findViewById(R.id.img_right));
+        TestSupport.tap(popup().findViewById(R.id.img_right));
         assertEquals(4, entities.size());
         assertTrue(entities.get(3) instanceof TextEntity);
 
@@ -136,7 +137,7 @@ public class FreedomCollageTest {
                 photo("b.jpg", Color.GREEN, 200, 200).getPath()));
         shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", paths));
         await(() -> popup() != null && popup().findViewById(R.id.tv_pos) != null);
-        Bao2Support.tap(popup().findViewById(R.id.tv_pos));
+        TestSupport.tap(popup().findViewById(R.id.tv_pos));
 
         Bao2Support.awaitWithServices(() -> canvas.getImageEntities() != null && canvas.getImageEntities().size() == 2);
         List<PuzzleImgInfo> rows = PuzzleImgUtil.getInstance().queryContacts(1);

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norretia.puzzle.R;
+import com.norretia.puzzle.TestSupport;
 import com.norretia.puzzle.bao_2.template.SlotPhotoView;
 import com.norretia.puzzle.bao_2.ui.TemplateActivity;
 import com.norretia.puzzle.bao_2.ui.TemplateDetailActivity;
@@ -41,7 +42,7 @@ public class TemplateCollageTest {
 
     @Before
     public void setUp() throws Exception {
-        Bao2Support.appStarted();
+        TestSupport.appStarted();
     }
 
     @Test
@@ -49,7 +50,7 @@ public class TemplateCollageTest {
         ImageSelectorActivity.isScrap = 1; // as the home screen sets it
         Activity list = Robolectric.buildActivity(TemplateActivity.class,
                 new Intent().putExtra("methodType", 2)).setup().get();
-        Bao2Support.tap(list.findViewById(R.id.img_2));
+        TestSupport.tap(list.findViewById(R.id.img_2));
         File red = photo("red.jpg", Color.RED, 300, 200), blue = photo("blue.jpg", Color.BLUE, 200, 300);
         Intent next = Bao2Support.pickTemplate(list, 1, red, blue);
         assertEquals(TemplateDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -85,15 +86,15 @@ public class TemplateCollageTest {
 
         // a sticker and a text over the photos
         Bao2Support.pickImage(detail.findViewById(R.id.sticker), 0);
-        Bao2Support.await(() -> canvas.getImageEntities() != null && canvas.getImageEntities().size() == 1);
+        TestSupport.await(() -> canvas.getImageEntities() != null && canvas.getImageEntities().size() == 1);
         detail.findViewById(R.id.textBtn).performClick();
-        Bao2Support.await(() -> Bao2Support.popup() != null && Bao2Support.popup().findViewById(R.id.et_content) != null);
-        ((EditText) Bao2Support.popup().findViewById(R.id.et_content)).setText("hello");
-        Bao2Support.tap(Bao2Support.popup().findViewById(R.id.img_right));
+        TestSupport.await(() -> TestSupport.popup() != null && TestSupport.popup().findViewById(R.id.et_content) != null);
+        ((EditText) TestSupport.popup().findViewById(R.id.et_content)).setText("hello");
+        TestSupport.tap(TestSupport.popup().findViewById(R.id.img_right));
         assertEquals(2, canvas.getImageEntities().size());
 
         detail.findViewById(R.id.save).performClick();
-        Bao2Support.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        TestSupport.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent preview = shadowOf(detail).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
         Bitmap saved = BitmapFactory.decodeFile(preview.getStringExtra("path"));

@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norretia.puzzle.R;
+import com.norretia.puzzle.TestSupport;
 import com.norretia.puzzle.bao_2.model.TemplateItem;
 import com.norretia.puzzle.bao_2.template.PhotoItem;
 import com.norretia.puzzle.bao_2.template.SlotPhotoView;
@@ -62,17 +63,17 @@ public class TemplateRulesTest {
 
     @Test
     public void theListShowsTemplatesOfTheChosenSlotCountAndPassesTheIndexAmongThem() throws Exception {
-        Bao2Support.appStarted();
+        TestSupport.appStarted();
         Activity list = Robolectric.buildActivity(TemplateActivity.class).setup().get();
         RecyclerView grid = list.findViewById(R.id.recycler_view);
         assertEquals(10, grid.getAdapter().getItemCount());
-        Bao2Support.tap(list.findViewById(R.id.img_1));
+        TestSupport.tap(list.findViewById(R.id.img_1));
         assertEquals(2, grid.getAdapter().getItemCount());
-        Bao2Support.tap(list.findViewById(R.id.img_3));
+        TestSupport.tap(list.findViewById(R.id.img_3));
         assertEquals(3, grid.getAdapter().getItemCount());
 
         // from "all", the fifth template is the third of those with two photos
-        Bao2Support.tap(list.findViewById(R.id.img_all));
+        TestSupport.tap(list.findViewById(R.id.img_all));
         Intent next = Bao2Support.pickTemplate(list, 4, Bao2Support.photo("a.jpg", Color.RED, 50, 50),
                 Bao2Support.photo("b.jpg", Color.BLUE, 50, 50));
         assertEquals(2, next.getIntExtra(TemplateActivity.EXTRA_SELECTED_TEMPLATE_INDEX, -1));

@@ -25,11 +25,8 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.norretia.puzzle.ui.MainActivity;
 import com.norretia.puzzle.ui.PreviewActivity;
 import com.norretia.puzzle.ui.PuzzleImgUtil;
@@ -97,11 +94,7 @@ public class CollageEditorTest {
     /** Main → img_1 → n JPEG photos of one colour each picked in the gallery → the editor. */
     private CollageActivity open(int n) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // the gallery opens at most once in 800 ms of real time; a user is never that quick from editor to editor
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        butterTap(main.findViewById(R.id.img_1));
+        TestSupport.tap(main.findViewById(R.id.img_1));
         List<LocalMedia> picked = new ArrayList<>();
         for (int i = 0; i < n; i++) {
             LocalMedia media = new LocalMedia();
@@ -203,13 +196,6 @@ public class CollageEditorTest {
     }
 
     /** A tap on a view bound with ButterKnife, whose click filter may still be closed from an earlier tap. */
-    private static void butterTap(View v) throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        v.performClick();
-    }
-
     private static int centre(Bitmap b) {
         return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
     }
@@ -278,7 +264,7 @@ public class CollageEditorTest {
         editor.findViewById(R.id.ly_label).performClick();
         View text = popup();
         ((EditText) text.findViewById(R.id.et_content)).setText("你好");
-        butterTap(text.findViewById(R.id.img_right));
+        TestSupport.tap(text.findViewById(R.id.img_right));
         assertEquals(2, collage.getStickerCount());
 
         editor.findViewById(R.id.ly_frame).performClick();

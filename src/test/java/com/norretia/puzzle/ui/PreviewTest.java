@@ -39,15 +39,15 @@ public class PreviewTest {
 
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, saved).setup().get();
         TestSupport.await(() -> ((ImageView) preview.findViewById(R.id.mainImg)).getDrawable() != null);
-        AdTestSupport.tap(preview.findViewById(R.id.share));
+        TestSupport.tap(preview.findViewById(R.id.share));
         Uri stream = shared().getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(stream.toString().endsWith(new File(path).getName()));
-        AdTestSupport.tap(preview.findViewById(R.id.img));
+        TestSupport.tap(preview.findViewById(R.id.img));
         started(ImageListActivity.class);
         assertTrue(preview.isFinishing());
 
         PreviewActivity again = Robolectric.buildActivity(PreviewActivity.class, saved).setup().get();
-        AdTestSupport.tap(again.findViewById(R.id.delete));
+        TestSupport.tap(again.findViewById(R.id.delete));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.await(again::isFinishing);
         assertFalse(new File(path).exists());
@@ -56,7 +56,7 @@ public class PreviewTest {
         // opened other than right after a save, back goes to the home screen
         PreviewActivity reopened = Robolectric.buildActivity(PreviewActivity.class,
                 new Intent(saved).putExtra("isCreation", false)).setup().get();
-        AdTestSupport.tap(reopened.findViewById(R.id.back));
+        TestSupport.tap(reopened.findViewById(R.id.back));
         started(MainActivity.class);
         assertTrue(reopened.isFinishing());
     }

@@ -14,7 +14,6 @@ import android.view.View;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.norretia.puzzle.R;
 import com.norretia.puzzle.TestSupport;
 import com.norretia.puzzle.bao_1.activitys.CollageActivity;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -129,10 +127,6 @@ public class StartTest {
     }
 
     private static Class<?> opened(MainActivity main, int id) throws Exception {
-        // the gallery's guard against double taps is process-wide and left set by an earlier tap
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
         TestSupport.tap(main.findViewById(id));
         return Class.forName(shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

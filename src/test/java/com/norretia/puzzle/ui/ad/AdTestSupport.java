@@ -1,9 +1,5 @@
 package com.norretia.puzzle.ui.ad;
 
-import android.view.View;
-
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norretia.puzzle.TestSupport;
@@ -11,9 +7,7 @@ import com.norretia.puzzle.base.MyApp;
 import com.norretia.puzzle.request.RetrofitUtil;
 import com.norretia.puzzle.util.MainUtil;
 
-import java.lang.reflect.Field;
-
-/** Test setup for the ads/VIP/shop screens: a logged-in account on the server stand-in, the consent-time start, taps. */
+/** Test setup for the ads/VIP/shop screens: a logged-in account on the server stand-in, the consent-time start. */
 public final class AdTestSupport {
     private AdTestSupport() {
     }
@@ -34,16 +28,5 @@ public final class AdTestSupport {
     public static void agreed() {
         TestSupport.server();
         MyApp.getInstances().initUmeng();
-    }
-
-    /**
-     * A user's tap on a view bound with ButterKnife. Its click filter lets one click through and opens again from a
-     * message on the main looper; a message left from an earlier test is dropped with that test's looper, so open it.
-     */
-    public static void tap(View view) throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        view.performClick();
     }
 }

@@ -39,17 +39,17 @@ public class RemoveAdsTest {
         assertEquals("去除广告", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
 
         // Sign-in needs a watched video; the ad SDK stand-in has none, so nothing is signed and the option comes back.
-        AdTestSupport.tap(sign);
+        TestSupport.tap(sign);
         assertTrue(!sign.isEnabled());
         TestSupport.await(sign::isEnabled);
         assertEquals("0/5", signNum.getText().toString());
 
-        AdTestSupport.tap(comment);
+        TestSupport.tap(comment);
         Intent review = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommentUploadActivity.class.getName(), review.getComponent().getClassName());
         assertEquals("好评去广告", ((PriceEntity) review.getSerializableExtra("data")).getFangan().getAnniu());
 
-        AdTestSupport.tap(activity.findViewById(R.id.tv_feedback));
+        TestSupport.tap(activity.findViewById(R.id.tv_feedback));
         assertEquals(FeedbackActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -46,8 +46,8 @@ public class VipCentreTest {
         assertEquals("14", plan.getGid());
 
         PayModeActivity payMode = Robolectric.buildActivity(PayModeActivity.class, toPayMode).setup().get();
-        AdTestSupport.tap(payMode.findViewById(R.id.tv_wx));
-        AdTestSupport.tap(payMode.findViewById(R.id.tv_buy));
+        TestSupport.tap(payMode.findViewById(R.id.tv_wx));
+        TestSupport.tap(payMode.findViewById(R.id.tv_buy));
         Intent toPay = shadowOf(payMode).getNextStartedActivity();
         assertEquals(1, toPay.getIntExtra("payType", -1));
 
@@ -58,7 +58,7 @@ public class VipCentreTest {
         pay.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow asked = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        AdTestSupport.tap(asked.getContentView().findViewById(R.id.tv_finish));
+        TestSupport.tap(asked.getContentView().findViewById(R.id.tv_finish));
         assertTrue(pay.get().isFinishing() && payMode.isFinishing());
         // The stand-in takes no payment: the user is still not a member.
         boolean[] answer = {true, false};

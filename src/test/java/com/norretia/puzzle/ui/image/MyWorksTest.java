@@ -45,13 +45,13 @@ public class MyWorksTest {
         work(1);
 
         MyActivity my = Robolectric.buildActivity(MyActivity.class).setup().get();
-        AdTestSupport.tap(my.findViewById(R.id.tv_img));
+        TestSupport.tap(my.findViewById(R.id.tv_img));
         ImageTypeActivity types = Robolectric.buildActivity(ImageTypeActivity.class,
                 started(ImageTypeActivity.class)).setup().get();
         assertEquals("1", text(types, R.id.tv_cutout));
         assertEquals("2", text(types, R.id.tv_img));
 
-        AdTestSupport.tap(types.findViewById(R.id.tv_img));
+        TestSupport.tap(types.findViewById(R.id.tv_img));
         ImageListActivity list = Robolectric.buildActivity(ImageListActivity.class,
                 started(ImageListActivity.class)).setup().get();
         RecyclerView grid = list.findViewById(R.id.recycler_view);
@@ -61,13 +61,13 @@ public class MyWorksTest {
         list.findViewById(R.id.tv_bar_right).performClick();
         assertEquals(View.VISIBLE, list.findViewById(R.id.fl_bottom).getVisibility());
         rows(grid).get(0).performClick();
-        AdTestSupport.tap(list.findViewById(R.id.tv_share));
+        TestSupport.tap(list.findViewById(R.id.tv_share));
         Intent share = shared();
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
         ArrayList<Uri> streams = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(1, streams.size());
         assertTrue(streams.get(0).toString().endsWith(new File(newer).getName()));
-        AdTestSupport.tap(list.findViewById(R.id.tv_del));
+        TestSupport.tap(list.findViewById(R.id.tv_del));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         List<PuzzleImgInfo> left = PuzzleImgUtil.getInstance().queryContacts(0);
         assertEquals(1, left.size());
@@ -80,10 +80,10 @@ public class MyWorksTest {
         ImagePagerActivity one = Robolectric.buildActivity(ImagePagerActivity.class,
                 started(ImagePagerActivity.class)).setup().get();
         TestSupport.await(() -> ((ImageView) one.findViewById(R.id.photo_view)).getDrawable() != null);
-        AdTestSupport.tap(one.findViewById(R.id.tv_share));
+        TestSupport.tap(one.findViewById(R.id.tv_share));
         Uri stream = shared().getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(stream.toString().endsWith(new File(older).getName()));
-        AdTestSupport.tap(one.findViewById(R.id.tv_del));
+        TestSupport.tap(one.findViewById(R.id.tv_del));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         assertTrue(one.isFinishing());
         assertTrue(PuzzleImgUtil.getInstance().queryContacts(0).isEmpty());

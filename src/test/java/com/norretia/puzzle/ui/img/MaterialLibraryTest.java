@@ -28,7 +28,7 @@ public class MaterialLibraryTest {
     public void listsTheServersStickerCategoriesAndTheirGroups() throws Exception {
         AdTestSupport.agreed();
         MyActivity my = Robolectric.buildActivity(MyActivity.class).setup().get();
-        AdTestSupport.tap(my.findViewById(R.id.tv_img_web));
+        TestSupport.tap(my.findViewById(R.id.tv_img_web));
         Intent opened = started(ImgActivity.class);
 
         ImgActivity library = Robolectric.buildActivity(ImgActivity.class, opened).setup().get();

@@ -45,7 +45,7 @@ public class LongImageTest {
         WorksTestSupport.freshApp();
         AdTestSupport.agreed();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AdTestSupport.tap(main.findViewById(R.id.img_4));
+        TestSupport.tap(main.findViewById(R.id.img_4));
         List<LocalMedia> picked = new ArrayList<>();
         picked.add(photo(main, "wide.jpg", 300, 100));
         picked.add(photo(main, "square.jpg", 150, 150));
@@ -56,8 +56,8 @@ public class LongImageTest {
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
 
         android.view.View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        AdTestSupport.tap(pop.findViewById(R.id.img_horizontal));
-        AdTestSupport.tap(pop.findViewById(R.id.img_sure));
+        TestSupport.tap(pop.findViewById(R.id.img_horizontal));
+        TestSupport.tap(pop.findViewById(R.id.img_sure));
         Intent stitch = started(PuzzleHorizontalActivity.class);
         assertEquals(2, stitch.getStringArrayListExtra("path").size());
 
@@ -69,7 +69,7 @@ public class LongImageTest {
         assertEquals(h, strip.getIntrinsicHeight());
         assertEquals(3 * h + h, strip.getIntrinsicWidth(), 2);
 
-        AdTestSupport.tap(screen.findViewById(R.id.img_save));
+        TestSupport.tap(screen.findViewById(R.id.img_save));
         TestSupport.await(screen::isFinishing);
         List<PuzzleImgInfo> rows = PuzzleImgUtil.getInstance().queryContacts(0);
         assertEquals(1, rows.size());

@@ -1,7 +1,6 @@
 package com.norretia.puzzle.ui.shop;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.norretia.puzzle.R;
 import com.norretia.puzzle.TestSupport;
-import com.norretia.puzzle.ui.ad.AdTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,7 +59,7 @@ public class ShopTest {
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, toDetail).setup().get();
         String page = shadowOf((WebView) detail.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertEquals(TestSupport.server().baseUrl() + "templates/pages/desc?id=600101", page);
-        AdTestSupport.tap(detail.findViewById(R.id.tv_get_coupon));
+        TestSupport.tap(detail.findViewById(R.id.tv_get_coupon));
         Intent toCoupon = shadowOf(detail).getNextStartedActivity();
 
         GetCouponActivity coupon = Robolectric.buildActivity(GetCouponActivity.class, toCoupon).setup().get();
