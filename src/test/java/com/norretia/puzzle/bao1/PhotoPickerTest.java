@@ -3,10 +3,11 @@ package com.norretia.puzzle.bao1;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Color;
-import android.net.Uri;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norretia.puzzle.R;
 import com.norretia.puzzle.TestSupport;
-import com.norretia.puzzle.bao_1.activitys.MultiPhotoSelectorActivity;
+import com.norretia.puzzle.bao_1.activitys.CollageActivity;
 import com.norretia.puzzle.bao_1.gestures.VeriablesConstant;
-import com.norretia.puzzle.util.FileUtil;
+import com.norretia.puzzle.ui.chose_img.ImageSelectorActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,19 +32,9 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-/** The collage library's photo picker over the media store: albums, grid, chosen strip, OK. */
+/** The photo picker (ImageSelectorActivity) over the media store: albums, grid, chosen strip, OK. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoPickerTest {
-
-    /** The picker as ImageSelectorActivity uses it: choseClick receives the chosen photos. */
-    public static class Picker extends MultiPhotoSelectorActivity {
-        List<Uri> chosen;
-
-        @Override
-        public void choseClick(List<Uri> list) {
-            chosen = list;
-        }
-    }
 
     private Application app;
 
@@ -61,7 +52,7 @@ public class PhotoPickerTest {
         File green = FakeMediaStore.addPhoto(app, new File(root, "Camera"), "green.png", Color.GREEN, 200);
         FakeMediaStore.addPhoto(app, new File(root, "Screenshots"), "blue.png", Color.BLUE, 300);
 
-        Picker picker = Robolectric.buildActivity(Picker.class).setup().get();
+        ImageSelectorActivity picker = Robolectric.buildActivity(ImageSelectorActivity.class).setup().get();
         ListView albums = picker.findViewById(R.id.listView1);
         TestSupport.await(() -> albums.getAdapter() != null);
 
@@ -82,17 +73,26 @@ public class PhotoPickerTest {
         assertEquals("2", ((TextView) picker.findViewById(R.id.tx_chose)).getText().toString());
         assertEquals(2, ((RecyclerView) picker.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
 
+        // mode 3 opens the collage editor with the photos' file paths, as the editor reads them
+        ImageSelectorActivity.isScrap = 3;
         picker.findViewById(R.id.btOK).performClick();
-        assertEquals(2, picker.chosen.size());
-        assertArrayEquals(Files.readAllBytes(red.toPath()),
-                Files.readAllBytes(new File(FileUtil.getPath(picker, picker.chosen.get(0))).toPath()));
-        assertArrayEquals(Files.readAllBytes(green.toPath()),
-                Files.readAllBytes(new File(FileUtil.getPath(picker, picker.chosen.get(1))).toPath()));
+        Intent editor = shadowOf(picker).getNextStartedActivity();
+        assertEquals(CollageActivity.class.getName(), editor.getComponent().getClassName());
+        List<String> paths = editor.getStringArrayListExtra("path");
+        assertArrayEquals(Files.readAllBytes(red.toPath()), Files.readAllBytes(new File(paths.get(0)).toPath()));
+        assertArrayEquals(Files.readAllBytes(green.toPath()), Files.readAllBytes(new File(paths.get(1)).toPath()));
+
+        // mode 0 (the freedom collage) hands the same paths back as its result
+        ImageSelectorActivity.isScrap = 0;
+        picker.findViewById(R.id.btOK).performClick();
+        List<String> result = shadowOf(picker).getResultIntent().getStringArrayListExtra("result");
+        assertEquals(2, result.size());
+        assertArrayEquals(Files.readAllBytes(green.toPath()), Files.readAllBytes(new File(result.get(1)).toPath()));
     }
 
     @Test
     public void anEmptyMediaStoreShowsNoAlbums() {
-        Picker picker = Robolectric.buildActivity(Picker.class).setup().get();
+        ImageSelectorActivity picker = Robolectric.buildActivity(ImageSelectorActivity.class).setup().get();
         TestSupport.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("没有图片", ShadowToast.getTextOfLatestToast());
         assertNull(((ListView) picker.findViewById(R.id.listView1)).getAdapter());
