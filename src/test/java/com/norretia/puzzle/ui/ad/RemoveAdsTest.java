@@ -13,6 +13,8 @@ import com.norretia.puzzle.TestSupport;
 import com.norretia.puzzle.ui.ad.no_ad.ADCloseModeActivity;
 import com.norretia.puzzle.ui.ad.no_ad.CommentUploadActivity;
 import com.norretia.puzzle.ui.ad.no_ad.PriceEntity;
+import com.norretia.puzzle.ui.ad.pay.PayModeActivity;
+import com.norretia.puzzle.ui.ad.vip.VipGroupEntity;
 import com.norretia.puzzle.ui.setting.FeedbackActivity;
 
 import org.junit.Test;
@@ -33,9 +35,9 @@ public class RemoveAdsTest {
         View sign = activity.findViewById(R.id.fl_sign);
         View comment = activity.findViewById(R.id.fl_comment);
         TextView signNum = activity.findViewById(R.id.tv_sign_num);
-        // The stand-in's switches for channel "three": sign-in and review on, pay off.
-        TestSupport.await(() -> comment.getVisibility() == View.VISIBLE && "0/5".contentEquals(signNum.getText()));
-        assertEquals(View.GONE, pay.getVisibility());
+        // The stand-in's switches for channel "three": pay, sign-in and review on.
+        TestSupport.await(() -> pay.getVisibility() == View.VISIBLE && comment.getVisibility() == View.VISIBLE
+                && "0/5".contentEquals(signNum.getText()));
         assertEquals("去除广告", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
 
         // Sign-in needs a watched video; the ad SDK stand-in has none, so nothing is signed and the option comes back.
@@ -43,6 +45,12 @@ public class RemoveAdsTest {
         assertTrue(!sign.isEnabled());
         TestSupport.await(sign::isEnabled);
         assertEquals("0/5", signNum.getText().toString());
+
+        // Paying buys level 3 (no ads) on the pay screens.
+        TestSupport.tap(pay);
+        Intent payMode = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PayModeActivity.class.getName(), payMode.getComponent().getClassName());
+        assertEquals(3, ((VipGroupEntity.VipBean) payMode.getSerializableExtra("data")).getDengji());
 
         TestSupport.tap(comment);
         Intent review = shadowOf(activity).getNextStartedActivity();
