@@ -67,17 +67,13 @@ public final class Accounts {
     private final ZoneId zone;
     private final int signRequired;
     private final JsonObject freeUses;
-    private volatile Clock clock;
+    private final Clock clock;
 
     Accounts(JsonObject config) {
         zone = ZoneId.of(config.get("timezone").getAsString());
         signRequired = config.get("sign_required").getAsInt();
         freeUses = config.getAsJsonObject("cutout_free_per_day");
         clock = Clock.system(zone);
-    }
-
-    void setClock(Clock c) {
-        clock = c;
     }
 
     List<Feedback> feedback() {
@@ -94,10 +90,6 @@ public final class Accounts {
 
     byte[] output(String rel) {
         return outputs.get(rel);
-    }
-
-    synchronized int userCount() {
-        return byUid.size();
     }
 
     synchronized boolean known(String uid) {
@@ -169,7 +161,12 @@ public final class Accounts {
         String uid = r.get("uid"), shebei = r.get("shebei");
         if (uid.isEmpty() && shebei.isEmpty()) return result(1, "缺少uid或设备号");
         User u = resolve(uid, shebei);
-        if (u == null) return result(1, uid.isEmpty() ? "该设备没有注册账号" : "用户不存在，请重新登录");
+        if (u == null && uid.isEmpty()) {
+            // a device with no account yet gets an account of its own, with no name or password
+            u = new User(String.valueOf(nextUid++), "", "", shebei);
+            byUid.put(u.uid, u);
+        }
+        if (u == null) return result(1, "用户不存在，请重新登录");
         JsonObject o = result(0, "ok");
         o.addProperty("uid", u.uid);
         o.addProperty("gid", "0");

@@ -22,7 +22,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.time.Clock;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -108,15 +107,7 @@ public final class StubServer {
         return content.adReports();
     }
 
-    public int userCount() {
-        return accounts.userCount();
-    }
-
     /** Replaces the clock used for sign-in days and daily cut-out counts (for tests). */
-    public void setClock(Clock clock) {
-        accounts.setClock(clock);
-    }
-
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         StubServer s = start(port);

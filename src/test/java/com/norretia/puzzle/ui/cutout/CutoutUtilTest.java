@@ -18,7 +18,6 @@ import com.norretia.puzzle.TestSupport;
 import com.norretia.puzzle.ui.PuzzleImgInfo;
 import com.norretia.puzzle.ui.PuzzleImgUtil;
 import com.norretia.puzzle.ui.WorksTestSupport;
-import com.norretia.puzzle.ui.ad.AdTestSupport;
 import com.norretia.puzzle.util.MainUtil;
 
 import org.junit.Before;
@@ -51,7 +50,7 @@ public class CutoutUtilTest {
 
     @Test
     public void eachPhotoEndsDoneOrFailedAndTheBatchReportsAllPaths() throws Exception {
-        AdTestSupport.login("cutout_user");
+        // no account: the user is looked up by this device's id
         File photo = photo("a.jpg");
         File unreadable = new File(host.getFilesDir(), "b.gif"); // no cut-out for this type
         unreadable.createNewFile();

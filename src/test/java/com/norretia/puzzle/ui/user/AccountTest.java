@@ -27,17 +27,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** Job 13: the account screen (opened when logged in) and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final String PKG = "com.norretia.puzzle";
-    private StubServer server;
 
     @Before
     public void setUp() {
-        server = TestSupport.server();
+        TestSupport.server();
     }
 
     /** A password-less account of this name, logged in; returns its uid. */
@@ -121,8 +118,7 @@ public class AccountTest {
     /** Delete: the notice (agree), then type 注销账户 and confirm; the server forgets the account. */
     @Test
     public void deleteAccount() throws Exception {
-        loggedIn("delete_user");
-        int users = server.userCount();
+        String uid = loggedIn("delete_user");
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         info.findViewById(R.id.tv_cancel).performClick();
         ShadowLooper.idleMainLooper();
@@ -138,6 +134,6 @@ public class AccountTest {
         popupView(R.id.tv_pos).performClick();
         TestSupport.await(info::isFinishing);
         assertEquals("", MainUtil.getInstance().getString("token"));
-        assertEquals(users - 1, server.userCount());
+        assertEquals(1, answer(RetrofitUtil.getUserRequest().getUserInfo("info", PKG, uid)).get("status").getAsInt());
     }
 }
