@@ -27,6 +27,10 @@ public class VideoAD {
     private String appIdCSJ = "";
     private String posIdCSJ = "";
     private OnClose onClose;
+    /**
+     * Whether the video was watched to the end.
+     */
+    protected boolean complete;
 
     public VideoAD(Activity activity, String adID) {
         this.activity = activity;
@@ -99,11 +103,12 @@ public class VideoAD {
 
                     @Override
                     public void onVideoComplete() {
+                        complete = true;
                     }
 
                     @Override
                     public void onClose() {
-                        if (onClose != null) onClose.close();
+                        closed();
                     }
 
                     @Override
@@ -115,7 +120,14 @@ public class VideoAD {
         });
     }
 
-    private void noAd() {
+    /**
+     * The user closed the video.
+     */
+    protected void closed() {
+        if (onClose != null) onClose.close();
+    }
+
+    protected void noAd() {
         if (onClose != null) onClose.noAd();
     }
 
