@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -97,6 +98,10 @@ public class LoginRegisterTest {
         activity.findViewById(R.id.tv_login).performClick();
         TestSupport.await(activity::isFinishing);
         assertEquals(uid, token());
+
+        // My shows the account from the server (no nickname yet: 用户 + uid)
+        MyActivity my = Robolectric.buildActivity(MyActivity.class).setup().get();
+        TestSupport.await(() -> ("用户" + uid).contentEquals(((TextView) my.findViewById(R.id.tv_name)).getText()));
     }
 
     /** Login → register (with a password, and without one); RESULT_OK closes the login screen too. */
