@@ -60,19 +60,4 @@ public class FontManager implements WBManager {
     public FontRes getRes(int index) {
         return resList.get(index);
     }
-
-    @Override
-    public WBRes getRes(String name) {
-        for (FontRes res : resList) {
-            if (res.getName().equals(name)) {
-                return res;
-            }
-        }
-        return null;
-    }
-
-    @Override
-    public boolean isRes(String name) {
-        return getRes(name) != null;
-    }
 }

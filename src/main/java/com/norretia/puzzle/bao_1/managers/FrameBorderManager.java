@@ -41,19 +41,4 @@ public class FrameBorderManager implements WBManager {
     public WBRes getRes(int index) {
         return resList.get(index);
     }
-
-    @Override
-    public WBRes getRes(String name) {
-        for (FrameBorderRes res : resList) {
-            if (res.getName().equals(name)) {
-                return res;
-            }
-        }
-        return null;
-    }
-
-    @Override
-    public boolean isRes(String name) {
-        return getRes(name) != null;
-    }
 }

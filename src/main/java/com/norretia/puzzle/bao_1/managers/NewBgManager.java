@@ -80,19 +80,4 @@ public class NewBgManager implements WBManager {
     public WBRes getRes(int index) {
         return resList.get(index);
     }
-
-    @Override
-    public WBRes getRes(String name) {
-        for (WBRes res : resList) {
-            if (res.getName().equals(name)) {
-                return res;
-            }
-        }
-        return null;
-    }
-
-    @Override
-    public boolean isRes(String name) {
-        return getRes(name) != null;
-    }
 }

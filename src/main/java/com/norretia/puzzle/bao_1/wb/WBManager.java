@@ -6,7 +6,17 @@ public interface WBManager {
 
     WBRes getRes(int index);
 
-    WBRes getRes(String name);
+    /** The first resource with this name, or null. */
+    default WBRes getRes(String name) {
+        for (int i = 0; i < getCount(); i++) {
+            if (getRes(i).getName().equals(name)) {
+                return getRes(i);
+            }
+        }
+        return null;
+    }
 
-    boolean isRes(String name);
+    default boolean isRes(String name) {
+        return getRes(name) != null;
+    }
 }
