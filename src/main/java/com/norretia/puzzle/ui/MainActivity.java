@@ -172,7 +172,7 @@ public class MainActivity extends BaseActivity {
     };
 
 
-    @OnClick({R.id.img_head, R.id.img_1, R.id.img_2, R.id.img_3, R.id.img_4, R.id.img_no_ad})
+    @OnClick({R.id.img_head, R.id.img_1, R.id.img_2, R.id.img_3, R.id.img_4, R.id.img_5, R.id.img_no_ad})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_head:
@@ -191,9 +191,11 @@ public class MainActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.img_3:
+            case R.id.img_5:
                 ImageSelectorActivity.isScrap=1;
                 Intent intent3 = new Intent(this, TemplateActivity.class);
                 intent3.putExtra("methodType", 2);
+                intent3.putExtra(TemplateActivity.EXTRA_IS_FRAME_IMAGE, view.getId() == R.id.img_5);
                 startActivity(intent3);
                 break;
             case R.id.img_4:

@@ -13,7 +13,7 @@ import com.norretia.puzzle.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds MainActivity's views and sends all six clicks to onViewClicked; each id must exist in the
+ * Binds MainActivity's views and sends all seven clicks to onViewClicked; each id must exist in the
  * layout or findRequiredView throws.
  */
 public class MainActivity_ViewBinding implements Unbinder {
@@ -30,6 +30,8 @@ public class MainActivity_ViewBinding implements Unbinder {
   private View img3View;
 
   private View img4View;
+
+  private View img5View;
 
   public MainActivity_ViewBinding(MainActivity target) {
     // Binds against the window's decor view, so the content view must already be set.
@@ -94,6 +96,14 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.img_5, "method 'onViewClicked'");
+    img5View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -120,5 +130,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     img3View = null;
     img4View.setOnClickListener(null);
     img4View = null;
+    img5View.setOnClickListener(null);
+    img5View = null;
   }
 }

@@ -22,6 +22,7 @@ import com.norretia.puzzle.TestSupport;
 import com.norretia.puzzle.bao_2.template.SlotPhotoView;
 import com.norretia.puzzle.bao_2.ui.FrameDetailActivity;
 import com.norretia.puzzle.bao_2.ui.TemplateActivity;
+import com.norretia.puzzle.ui.MainActivity;
 import com.norretia.puzzle.ui.PreviewActivity;
 import com.norretia.puzzle.ui.PuzzleImgUtil;
 
@@ -31,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 7: the frame collage, from the template list started for frames. */
+/** Job 7: the frame collage, from its tile on the home screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FrameCollageTest {
@@ -39,8 +40,10 @@ public class FrameCollageTest {
     @Test
     public void framesWithRatioSpacingCornersAndColour() throws Exception {
         TestSupport.appStarted();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.tap(main.findViewById(R.id.img_5));
         Activity list = Robolectric.buildActivity(TemplateActivity.class,
-                new Intent().putExtra(TemplateActivity.EXTRA_IS_FRAME_IMAGE, true)).setup().get();
+                shadowOf(main).getNextStartedActivity()).setup().get();
         TestSupport.tap(list.findViewById(R.id.img_2));
         Intent next = Bao2Support.pickTemplate(list, 0, photo("red.jpg", Color.RED, 300, 200),
                 photo("green.jpg", Color.GREEN, 300, 200));

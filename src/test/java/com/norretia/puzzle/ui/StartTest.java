@@ -94,8 +94,13 @@ public class StartTest {
         assertEquals(ADCloseModeActivity.class, opened(main, R.id.img_no_ad));
         assertEquals(PhotoCollageActivity.class, opened(main, R.id.img_2));
         assertEquals(0, ImageSelectorActivity.isScrap);
-        assertEquals(TemplateActivity.class, opened(main, R.id.img_3));
-        assertEquals(1, ImageSelectorActivity.isScrap);
+        for (int id : new int[] {R.id.img_3, R.id.img_5}) { // the template list, then the same list of frames
+            TestSupport.tap(main.findViewById(id));
+            Intent list = shadowOf(main).getNextStartedActivity();
+            assertEquals(TemplateActivity.class.getName(), list.getComponent().getClassName());
+            assertEquals(id == R.id.img_5, list.getBooleanExtra(TemplateActivity.EXTRA_IS_FRAME_IMAGE, false));
+            assertEquals(1, ImageSelectorActivity.isScrap);
+        }
 
         // img_1: the gallery, then the collage editor with the picked photos' paths
         assertEquals(PictureSelectorActivity.class, opened(main, R.id.img_1));
