@@ -2,6 +2,7 @@ package com.norretia.puzzle;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -14,9 +15,15 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.luck.picture.lib.tools.DoubleUtils;
 
 import com.norretia.puzzle.base.MyApp;
+import com.norretia.puzzle.ui.MainActivity;
 import com.norretia.puzzle.ui.PuzzleImgUtil;
+import com.norretia.puzzle.ui.SplashActivity;
 
+import org.junit.Assert;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -59,6 +66,28 @@ public final class TestSupport {
         Field instance = PuzzleImgUtil.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    /** The app started as its launcher starts it: the launcher activity of the manifest, run. */
+    public static SplashActivity launch() {
+        server();
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Assert.assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return splash;
+    }
+
+    /** The home screen as a new user reaches it: launched, the consent agreed, the launch ad's 2 s gone by. */
+    public static MainActivity home() {
+        SplashActivity splash = launch();
+        tap(popup().findViewById(R.id.tv_agree));
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(splash).peekNextStartedActivity() != null;
+        });
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
     }
 
     /**

@@ -46,18 +46,9 @@ public class StartTest {
         TestSupport.server();
     }
 
-    private SplashActivity launch() {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return splash;
-    }
-
     @Test
     public void agreeingStoresTheConsentThenNoAdLeadsHomeAfterTwoSeconds() {
-        SplashActivity splash = launch();
+        SplashActivity splash = TestSupport.launch();
         TestSupport.tap(TestSupport.popup().findViewById(R.id.tv_agree));
         assertFalse(MainUtil.getInstance().getBoolean("show_private", true));
         // the launch ad asks its switch on the server, then the ad SDK stand-in answers no fill
@@ -68,14 +59,14 @@ public class StartTest {
         assertTrue(splash.isFinishing());
 
         // on the next start there is no consent pop-up: the launch ad comes at once
-        SplashActivity again = launch();
+        SplashActivity again = TestSupport.launch();
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         TestSupport.await(() -> again.mHandler != null);
     }
 
     @Test
     public void disagreeingTwiceClosesTheApp() {
-        SplashActivity splash = launch();
+        SplashActivity splash = TestSupport.launch();
         View pop = TestSupport.popup();
         TestSupport.tap(pop.findViewById(R.id.tv_disagree));
         assertFalse(splash.isFinishing());

@@ -26,6 +26,7 @@ import com.norretia.puzzle.ui.img.ImgActivity;
 import com.norretia.puzzle.ui.setting.FeedbackActivity;
 import com.norretia.puzzle.ui.setting.PrivateActivity;
 import com.norretia.puzzle.ui.setting.UserActivity;
+import com.norretia.puzzle.ui.shop.ShopActivity;
 import com.norretia.puzzle.util.DateTimeUtil;
 import com.norretia.puzzle.util.GsonUtil;
 import com.norretia.puzzle.util.LogUtil;
@@ -202,7 +203,7 @@ public class MyActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.img_close, R.id.ll_head, R.id.ll_vip, R.id.tv_img, R.id.tv_img_web, R.id.tv_private_agreement, R.id.tv_user_agreement, R.id.tv_feedback})
+    @OnClick({R.id.img_close, R.id.ll_head, R.id.ll_vip, R.id.tv_img, R.id.tv_img_web, R.id.tv_shop, R.id.tv_private_agreement, R.id.tv_user_agreement, R.id.tv_feedback})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_close:
@@ -221,6 +222,9 @@ public class MyActivity extends BaseActivity {
                 break;
             case R.id.tv_img_web:
                 startActivity(ImgActivity.class);
+                break;
+            case R.id.tv_shop:
+                startActivity(ShopActivity.class);
                 break;
             case R.id.tv_feedback:
                 startActivity(FeedbackActivity.class);

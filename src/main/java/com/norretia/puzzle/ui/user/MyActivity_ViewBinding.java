@@ -20,6 +20,7 @@ public class MyActivity_ViewBinding implements Unbinder {
   private View llHeadView;
   private View tvImgView;
   private View tvImgWebView;
+  private View tvShopView;
   private View tvFeedbackView;
   private View tvPrivateAgreementView;
   private View tvUserAgreementView;
@@ -76,6 +77,14 @@ public class MyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_shop, "method 'onViewClicked'");
+    tvShopView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_feedback, "method 'onViewClicked'");
     tvFeedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -123,6 +132,8 @@ public class MyActivity_ViewBinding implements Unbinder {
     tvImgView = null;
     tvImgWebView.setOnClickListener(null);
     tvImgWebView = null;
+    tvShopView.setOnClickListener(null);
+    tvShopView = null;
     tvFeedbackView.setOnClickListener(null);
     tvFeedbackView = null;
     tvPrivateAgreementView.setOnClickListener(null);

@@ -1,5 +1,6 @@
 package com.norretia.puzzle.ui.shop;
 
+import static com.norretia.puzzle.ui.WorksTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.norretia.puzzle.R;
 import com.norretia.puzzle.TestSupport;
+import com.norretia.puzzle.ui.MainActivity;
+import com.norretia.puzzle.ui.user.MyActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,8 +45,12 @@ public class ShopTest {
 
     @Test
     public void goodsByCategoryDetailAndCoupon() throws Exception {
-        TestSupport.server();
-        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class).setup().get();
+        // launcher → Main → My → the shop row
+        MainActivity main = TestSupport.home();
+        TestSupport.tap(main.findViewById(R.id.img_head));
+        MyActivity my = Robolectric.buildActivity(MyActivity.class, started(MyActivity.class)).setup().get();
+        TestSupport.tap(my.findViewById(R.id.tv_shop));
+        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, started(ShopActivity.class)).setup().get();
         // 口红 (lipstick): the first page of 20.
         GoodsFragment lipstick = page(shop, 0);
         assertEquals(20, count(lipstick, 20));
