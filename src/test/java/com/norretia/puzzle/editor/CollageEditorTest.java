@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,6 +49,7 @@ import android.widget.FrameLayout;
 import com.norretia.puzzle.R;
 import com.norretia.puzzle.TestSupport;
 import com.norretia.puzzle.bao_1.activitys.CollageActivity;
+import com.norretia.puzzle.bao_1.gestures.VeriablesConstant;
 import com.norretia.puzzle.bao_1.templates.TemplateCollageActivity;
 import com.norretia.puzzle.bao_1.templates.TemplateView;
 import com.norretia.puzzle.base.MyApp;
@@ -263,6 +265,8 @@ public class CollageEditorTest {
 
         editor.findViewById(R.id.ly_label).performClick();
         View text = popup();
+        // the preview starts in the colour the label will have
+        assertEquals(VeriablesConstant.color, ((TextView) text.findViewById(R.id.tv_content)).getCurrentTextColor());
         ((EditText) text.findViewById(R.id.et_content)).setText("你好");
         TestSupport.tap(text.findViewById(R.id.img_right));
         assertEquals(2, collage.getStickerCount());
@@ -335,7 +339,14 @@ public class CollageEditorTest {
         o.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, o);
         assertEquals("image/jpeg", o.outMimeType);
-        assertEquals(editor.findViewById(R.id.collage_image_container).getWidth(), o.outWidth);
+        // the collage alone: its size, and the photos (left, right) just inside the border at the top and bottom rows
+        Bitmap saved = BitmapFactory.decodeFile(path);
+        TemplateView collage = TemplateCollageActivity.tlView;
+        assertEquals(collage.getWidth(), saved.getWidth());
+        assertEquals(collage.getHeight(), saved.getHeight());
+        int in = Math.round(collage.getOuterWidth() * editor.getResources().getDisplayMetrics().density) + 2;
+        assertTrue(near(COLORS[0], saved.getPixel(saved.getWidth() / 4, in)));
+        assertTrue(near(COLORS[1], saved.getPixel(saved.getWidth() * 3 / 4, saved.getHeight() - 1 - in)));
         assertEquals(path, PuzzleImgUtil.getInstance().queryContacts(0).get(0).getPath());
     }
 

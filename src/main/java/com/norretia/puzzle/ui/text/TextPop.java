@@ -92,6 +92,7 @@ public class TextPop extends BasePop {
     public TextPop(Context context) {
         super(context);
         ButterKnife.bind(this, getContentView());
+        tvContent.setTextColor(VeriablesConstant.color);
         setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
         setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
         setBackground(R.color.transparent);
