@@ -79,9 +79,13 @@ public final class TestSupport {
         return splash;
     }
 
-    /** The home screen as a new user reaches it: launched, the consent agreed, the launch ad's 2 s gone by. */
+    /**
+     * The home screen as a new user reaches it: launched, the consent agreed, the launch ad's 2 s gone by.
+     * From here on, as on a device, starting an activity that the manifest does not declare throws.
+     */
     public static MainActivity home() {
         SplashActivity splash = launch();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         tap(popup().findViewById(R.id.tv_agree));
         await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

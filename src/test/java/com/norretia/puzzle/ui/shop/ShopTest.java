@@ -45,7 +45,8 @@ public class ShopTest {
 
     @Test
     public void goodsByCategoryDetailAndCoupon() throws Exception {
-        // launcher → Main → My → the shop row
+        // launcher → Main → My → the shop row; every activity that they start (Dexter's permission screen
+        // among them) must resolve through the package manager, or the start throws (TestSupport.home)
         MainActivity main = TestSupport.home();
         TestSupport.tap(main.findViewById(R.id.img_head));
         MyActivity my = Robolectric.buildActivity(MyActivity.class, started(MyActivity.class)).setup().get();
