@@ -62,6 +62,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -208,8 +209,13 @@ public class CollageEditorTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h560dp-xhdpi")
     public void opensTwoPhotosSideBySideAndFourInAGrid() throws Exception {
         CollageActivity editor = open(2);
+        // on a short phone the whole collage shows between the top bar and the bottom margin
+        View box = editor.findViewById(R.id.collage_image_container);
+        int floor = ((View) box.getParent()).getHeight() - ((ViewGroup.MarginLayoutParams) box.getLayoutParams()).bottomMargin;
+        assertTrue(box.getTop() >= 0 && box.getBottom() <= floor);
         // each cell holds its photo (cropped to at most 800 px) and the template strip is open
         assertEquals(400, TemplateCollageActivity.tlView.bmps.get(0).getWidth());
         assertTrue(near(COLORS[1], centre(TemplateCollageActivity.tlView.bmps.get(1))));
