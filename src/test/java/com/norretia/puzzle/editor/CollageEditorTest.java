@@ -198,7 +198,7 @@ public class CollageEditorTest {
         return ((ImageView) TemplateCollageActivity.tlView.findViewById(R.id.img_bg)).getDrawable();
     }
 
-    /** A tap on a view bound with ButterKnife, whose click filter may still be closed from an earlier tap. */
+    /** The colour at the bitmap's centre. */
     private static int centre(Bitmap b) {
         return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
     }
