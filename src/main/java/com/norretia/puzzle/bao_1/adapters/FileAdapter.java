@@ -227,7 +227,7 @@ public class FileAdapter extends BaseAdapter {
                 new MediaScannerConnection.OnScanCompletedListener() {
                     public void onScanCompleted(String path, Uri uri) {
                         Intent shareIntent = new Intent("android.intent.action.SEND");
-                        shareIntent.setType("video/*");
+                        shareIntent.setType("image/*");
                         shareIntent.putExtra("android.intent.extra.TEXT", path);
                         shareIntent.putExtra("android.intent.extra.STREAM", uri);
 
