@@ -98,6 +98,10 @@ public class FontAdapter extends BaseAdapter {
             textView2.setTypeface(tfList.get(position * 2 + 1));
             textView2.setTag(position * 2 + 1);
             textView2.setOnClickListener(new BtnFontClickListener());
+        } else {
+            textView2.setText("");
+            textView2.setTag(null);
+            textView2.setOnClickListener(null);
         }
 
         // selectionItem is a flat font index; row p covers fonts 2p and 2p+1, so selection 5
