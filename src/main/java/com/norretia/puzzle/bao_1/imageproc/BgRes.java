@@ -95,8 +95,12 @@ public class BgRes extends WBImageRes {
             options.inPurgeable = true;
             options.inInputShareable = true;
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            Bitmap mBitmap = BitmapFactory.decodeStream(fileinput, null, options);
-            fileinput.close();
+            Bitmap mBitmap;
+            try {
+                mBitmap = BitmapFactory.decodeStream(fileinput, null, options);
+            } finally {
+                fileinput.close();
+            }
             return mBitmap;
         } catch (IOException e) {
             e.printStackTrace();
