@@ -209,6 +209,7 @@ public class TemplateActivity extends BaseActivity {
                 finish();
             }catch (Exception e){
                 e.printStackTrace();
+                showShortToast(R.string.data_fail);
             }
 
         }
