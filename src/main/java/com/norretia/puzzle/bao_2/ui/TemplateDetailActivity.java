@@ -280,6 +280,7 @@ public class TemplateDetailActivity extends AppCompatActivity implements OnDoubl
             }
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
+            ToastUtil.showShortToast(R.string.data_fail);
         }
         return null;
     }
