@@ -741,7 +741,9 @@ public class PhotoCollageFragment extends BaseFragment implements OnDoubleClickL
                 try {
                     File result = FileUtil.getImgFile();
                     // Quality is ignored for PNG, which is lossless, so 100 has no effect on size.
-                    output.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(result));
+                    try (FileOutputStream out = new FileOutputStream(result)) {
+                        output.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    }
 
                     // Add to gallery for sharing
                     PhotoUtils.addImageToGallery(result.getAbsolutePath(), mContext);
