@@ -112,10 +112,12 @@ public class AdBannerAdapter extends BannerAdapter<Object, RecyclerView.ViewHold
                 View mAdView = adData.getExpressNtView();
 
                 if (mAdView != null) {
-                    // The view is attached only if it has no parent, since adding a view that
-                    // already has a parent throws. If it is still attached elsewhere, this
-                    // container keeps its old content.
-                    if (mAdView.getParent() == null) {
+                    // Adding a view that already has a parent throws, so a view still attached
+                    // to another container is detached from it first and moved here.
+                    if (mAdView.getParent() != adHolder.container) {
+                        if (mAdView.getParent() instanceof ViewGroup) {
+                            ((ViewGroup) mAdView.getParent()).removeView(mAdView);
+                        }
                         adHolder.container.removeAllViews();
                         adHolder.container.addView(mAdView);
                     }
