@@ -188,6 +188,9 @@ public class CutoutUtil {
                 img = Base64Util.encode(Base64Util.readFileByBytes(isAdd));
             } catch (IOException e) {
                 e.printStackTrace();
+                imgCutoutEntity.setState(2);
+                cutout(i + 1);
+                return;
             }
             // Entity type 2 sends "C"; every other type sends "B".
             String type = imgCutoutEntity.getType() == 2 ? "C" : "B";
