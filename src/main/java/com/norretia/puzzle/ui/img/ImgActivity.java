@@ -66,7 +66,7 @@ public class ImgActivity extends BaseActivity {
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
                             // On a non-2xx response body() is null. The NullPointerException is
-                            // caught below and only logged, so no toast is shown.
+                            // caught below, logged and reported with a toast.
                             String result = response.body().string();
                             LogUtil.e(result);
                             ResultEntity resultEntity = parseResult(result);
@@ -88,6 +88,7 @@ public class ImgActivity extends BaseActivity {
                             }
                         } catch (IOException | NullPointerException | JsonSyntaxException e) {
                             e.printStackTrace();
+                            showShortToast(R.string.data_fail);
                         }
                     }
 
@@ -181,7 +182,11 @@ public class ImgActivity extends BaseActivity {
             recyclerView.setAdapter(adapter1);
         });
 
-        BannerAdapter adapter = new BannerAdapter(this, R.layout.sticker_banner, mData.get(0).getData(), BgStickerEvent.STICKER);
+        TypeEntity chosen = mData.get(0);
+        for (TypeEntity item : mData) {
+            if (item.isChose()) chosen = item;
+        }
+        BannerAdapter adapter = new BannerAdapter(this, R.layout.sticker_banner, chosen.getData(), BgStickerEvent.STICKER);
         recyclerView.setAdapter(adapter);
     }
 }

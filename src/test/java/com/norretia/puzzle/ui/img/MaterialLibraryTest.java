@@ -44,6 +44,9 @@ public class MaterialLibraryTest {
 
         tabs.getChildAt(1).performClick();
         TestSupport.await(() -> shown(groups, R.id.tv_name).equals(List.of("符号")));
+        // a category's reply that arrives after the tap rebuilds the lists and keeps the tapped tab's
+        library.initView();
+        assertEquals(List.of("符号"), shown(groups, R.id.tv_name));
     }
 
     /** The texts of the given view in the list's rows, after a layout pass. */
