@@ -138,6 +138,7 @@ public class PuzzleHorizontalActivity extends BaseActivity {
      */
     private class asyncSaving extends AsyncTask<Void, Void, Void> {
         String filePath;
+        boolean saved;
 
         @Override
         protected void onPreExecute() {
@@ -149,15 +150,14 @@ public class PuzzleHorizontalActivity extends BaseActivity {
         protected Void doInBackground(Void... voids) {
             File mFile = FileUtil.getImgFile();
             filePath = mFile.getAbsolutePath();
-            try {
-                FileOutputStream outStream = new FileOutputStream(
-                        mFile);
+            try (FileOutputStream outStream = new FileOutputStream(
+                        mFile)) {
                 // PNG is lossless, so the quality value 80 has no effect.
-                lastBitmap.compress(Bitmap.CompressFormat.PNG,
+                saved = lastBitmap.compress(Bitmap.CompressFormat.PNG,
                         80, outStream);
                 outStream.flush();
-                outStream.close();
             } catch (Exception e) {
+                saved = false;
             }
 
             return null;
@@ -169,6 +169,9 @@ public class PuzzleHorizontalActivity extends BaseActivity {
             // The dialog may already be closed, so it is dismissed only while still showing.
             if (dialog.isShowing()) {
                 dialog.dismiss();
+            }
+            if (!saved) {
+                return;
             }
             try {
                 // Scanning makes the saved file visible to gallery apps. The callback only logs.
@@ -182,8 +185,7 @@ public class PuzzleHorizontalActivity extends BaseActivity {
             } catch (Exception e) {
             }
 
-            // The write step reports no failure, so the record is added and the preview opened in
-            // every case.
+            // Reached only after a successful write, so the record is added and the preview opened.
             PuzzleImgInfo info = new PuzzleImgInfo(null, System.currentTimeMillis(), filePath, 0);
             PuzzleImgUtil.getInstance().addContacts(info);
             Intent i = new Intent(PuzzleHorizontalActivity.this, PreviewActivity.class);
