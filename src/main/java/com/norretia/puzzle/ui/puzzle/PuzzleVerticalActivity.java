@@ -134,6 +134,7 @@ public class PuzzleVerticalActivity extends BaseActivity {
      */
     private class asyncSaving extends AsyncTask<Void, Void, Void> {
         String filePath;
+        boolean saved;
 
         @Override
         protected void onPreExecute() {
@@ -145,15 +146,15 @@ public class PuzzleVerticalActivity extends BaseActivity {
         protected Void doInBackground(Void... voids) {
             File mFile = FileUtil.getImgFile();
             filePath = mFile.getAbsolutePath();
-            try {
-                FileOutputStream outStream = new FileOutputStream(
-                        mFile);
+            try (FileOutputStream outStream = new FileOutputStream(
+                        mFile)) {
                 // PNG is lossless, so the quality value 80 has no effect.
                 lastBitmap.compress(Bitmap.CompressFormat.PNG,
                         80, outStream);
                 outStream.flush();
-                outStream.close();
+                saved = true;
             } catch (Exception e) {
+                LogUtil.i("Saving failed: " + e);
             }
 
             return null;
@@ -165,6 +166,9 @@ public class PuzzleVerticalActivity extends BaseActivity {
             // The dialog may already be closed, so it is dismissed only while still showing.
             if (dialog.isShowing()) {
                 dialog.dismiss();
+            }
+            if (!saved) {
+                return;
             }
             try {
                 // Scanning makes the saved file visible to gallery apps. The callback only logs.
@@ -178,8 +182,7 @@ public class PuzzleVerticalActivity extends BaseActivity {
             } catch (Exception e) {
             }
 
-            // The write step reports no failure, so the record is added and the preview opened in
-            // every case.
+            // The record is added and the preview opened only after a successful write.
             PuzzleImgInfo info = new PuzzleImgInfo(null, System.currentTimeMillis(), filePath, 0);
             PuzzleImgUtil.getInstance().addContacts(info);
             Intent i = new Intent(PuzzleVerticalActivity.this, PreviewActivity.class);
