@@ -129,7 +129,7 @@ public class FeedbackActivity extends BaseActivity {
                 try {
                     // Retrofit gives a null body for non-2xx responses. The resulting
                     // NullPointerException is caught below, as are read and JSON errors, and the
-                    // user sees no message.
+                    // user is told the submission failed.
                     String json = response.body().string();
                     LogUtil.e(json);
                     ResultEntity result = parseResult(json);
@@ -142,17 +142,20 @@ public class FeedbackActivity extends BaseActivity {
                         MainUtil.getInstance().putString("last_show_ad_time", DateTimeUtil.getCurrentTime_ymd());
                     } else {
                         String error = result.getError();
+                        showShortToast(isEmpty(error) ? "提交失败，请稍后重试" : error);
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast("提交失败，请稍后重试");
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // A network failure only closes the dialog. The typed message stays, so the user
-                // can submit again.
+                // A network failure closes the dialog and tells the user. The typed message stays,
+                // so the user can submit again.
                 dialog.dismiss();
+                showShortToast("提交失败，请稍后重试");
             }
         });
     }
