@@ -95,7 +95,7 @@ public class UserCancelPop extends BasePop {
                         }
                         dismiss();
                     } else {
-                        resultEntity.getError();
+                        showShortToast(resultEntity.getError());
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
