@@ -106,9 +106,12 @@ public class TextPop extends BasePop {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    // Retrofit returns a null body for non-2xx responses. The resulting
-                    // NullPointerException is caught below along with read and JSON errors, and
-                    // ends silently.
+                    // Retrofit returns a null body for non-2xx responses, which is reported here.
+                    // Read and JSON errors are caught below and end silently.
+                    if (!response.isSuccessful() || response.body() == null) {
+                        showShortToast(R.string.load_result_fail);
+                        return;
+                    }
                     String resultStr = response.body().string();
                     LogUtil.e(resultStr);
                     ResultEntity result = parseResult(resultStr);
@@ -122,9 +125,11 @@ public class TextPop extends BasePop {
                         List<FontItem> fontList = (List<FontItem>) parseData(resultStr,type);
                         if (fontList == null) return;
                         style = fontList;
-                        // Replaces the recycler's adapter with the font list whichever tab is
-                        // checked when the response arrives.
-                        setStyle(context);
+                        // Replaces the recycler's adapter with the font list only when the font
+                        // tab is checked when the response arrives.
+                        if (radio1.isChecked()) {
+                            setStyle(context);
+                        }
                     } else {
                         showShortToast(result.getMsg());
                     }
