@@ -244,8 +244,11 @@ public class TextPop2 extends BasePop {
             protected void completed(BaseDownloadTask task) {
                 dialog.dismiss();
                 update(id);
-                VeriablesConstant.style = fontPath;
-                changeTextTypeface(Typeface.createFromFile(fontPath));
+                String donePath = task.getPath();
+                if (donePath.equals(fontPath)) {
+                    VeriablesConstant.style = donePath;
+                    changeTextTypeface(Typeface.createFromFile(donePath));
+                }
             }
 
             @Override
