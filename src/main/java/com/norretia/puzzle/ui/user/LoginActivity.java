@@ -155,6 +155,7 @@ public class LoginActivity extends BaseActivity2 {
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.load_result_fail);
                 }
             }
 
@@ -183,6 +184,7 @@ public class LoginActivity extends BaseActivity2 {
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.load_result_fail);
                 }
             }
 
