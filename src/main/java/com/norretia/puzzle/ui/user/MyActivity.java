@@ -146,6 +146,7 @@ public class MyActivity extends BaseActivity {
                         }
                     } catch (IOException | NullPointerException | JsonSyntaxException e) {
                         e.printStackTrace();
+                        showShortToast(R.string.load_result_fail);
                     }
                 }
 
