@@ -93,7 +93,7 @@ public class PwdActivity extends BaseActivity2 {
     private void setUI(CheckBox cbOldPwd, EditText etOldPwd) {
         cbOldPwd.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                etOldPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                etOldPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 etOldPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
@@ -130,10 +130,11 @@ public class PwdActivity extends BaseActivity2 {
                             if (entity.isSuccess()) {
                                 showShortToast("修改成功~");
                             } else {
-                                entity.getError();
+                                showShortToast(entity.getError());
                             }
                         } catch (IOException | NullPointerException | JsonSyntaxException e) {
                             e.printStackTrace();
+                            showShortToast(R.string.load_result_fail);
                         }
                     }
 
