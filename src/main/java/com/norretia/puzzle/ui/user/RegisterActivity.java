@@ -135,7 +135,7 @@ public class RegisterActivity extends BaseActivity2 {
         }
 
         String username = binding.etName.getText().toString();
-        String pwd = binding.etPwd.getText().toString();
+        String pwd = binding.etPwd.getVisibility() == View.VISIBLE ? binding.etPwd.getText().toString() : "";
         if (isEmpty(username)) {
             showShortToast("请输入用户名");
             return;
@@ -176,6 +176,7 @@ public class RegisterActivity extends BaseActivity2 {
                             }
                         } catch (IOException | NullPointerException | JsonSyntaxException e) {
                             e.printStackTrace();
+                            showShortToast(R.string.load_result_fail);
                         }
                     }
 
@@ -215,6 +216,7 @@ public class RegisterActivity extends BaseActivity2 {
                             }
                         } catch (IOException | NullPointerException | JsonSyntaxException e) {
                             e.printStackTrace();
+                            showShortToast(R.string.load_result_fail);
                         }
                     }
 

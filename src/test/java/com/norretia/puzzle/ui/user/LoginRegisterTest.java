@@ -125,13 +125,14 @@ public class LoginRegisterTest {
         shadowOf(login).receiveResult(started, Activity.RESULT_OK, new Intent());
         assertTrue(login.isFinishing());
 
-        // without a password: the toggle hides the field, and the account is tied to this device
+        // without a password: the toggle hides the field, a password typed before is not sent,
+        // and the account is tied to this device
         MainUtil.getInstance().putString("token", "");
         register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         register.findViewById(R.id.img_private).performClick();
+        fill(register, "device_user", "dropped1");
         register.findViewById(R.id.tv_hide_show_pwd).performClick();
         assertEquals(View.GONE, register.findViewById(R.id.et_pwd).getVisibility());
-        fill(register, "device_user", "");
         register.findViewById(R.id.tv_register).performClick();
         TestSupport.await(register::isFinishing);
         String hashed = MD5Util.encode(MD5Util.encode("device_user"));
