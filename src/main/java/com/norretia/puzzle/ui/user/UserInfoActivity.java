@@ -136,6 +136,7 @@ public class UserInfoActivity extends BaseActivity2 {
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.load_result_fail);
                 }
             }
 
