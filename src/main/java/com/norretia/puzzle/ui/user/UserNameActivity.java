@@ -113,7 +113,7 @@ public class UserNameActivity extends BaseActivity {
                         showShortToast("修改成功");
                         finish();
                     } else {
-                        entity.getError();
+                        showShortToast(entity.getError());
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
