@@ -115,8 +115,8 @@ public class UserPhoneActivity extends BaseActivity {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     // body() is null for non-2xx responses, and parsing can also yield null; the
-                    // NullPointerException catch turns both into a logged stack trace with no
-                    // toast.
+                    // NullPointerException catch turns both into a logged stack trace and a
+                    // failure toast.
                     String result = response.body().string();
                     LogUtil.e(result);
                     ResultEntity entity = parseResult(result);
@@ -124,10 +124,11 @@ public class UserPhoneActivity extends BaseActivity {
                         showShortToast("修改成功");
                         loadData();
                     } else {
-                        entity.getError();
+                        showShortToast(entity.getError());
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.load_result_fail);
                 }
             }
 
