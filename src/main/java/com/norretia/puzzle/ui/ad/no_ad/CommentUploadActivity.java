@@ -129,7 +129,7 @@ public class CommentUploadActivity extends BaseActivity2 {
                                     updateComment(uid, (String) GsonUtil.parseData(s, "img"));
                                 } else {
                                     isSending = false;
-                                    result.getError();
+                                    showShortToast(result.getError());
                                 }
                             } catch (IOException | NullPointerException | JsonSyntaxException e) {
                                 isSending = false;
@@ -165,7 +165,7 @@ public class CommentUploadActivity extends BaseActivity2 {
                                 showShortToast(result.getMsg());
                                 finish();
                             } else {
-                                result.getError();
+                                showShortToast(result.getError());
                             }
                         } catch (IOException | NullPointerException | JsonSyntaxException e) {
                             e.printStackTrace();
