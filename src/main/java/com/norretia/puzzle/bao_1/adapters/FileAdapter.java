@@ -226,14 +226,14 @@ public class FileAdapter extends BaseAdapter {
         MediaScannerConnection.scanFile(actt, new String[]{file}, null,
                 new MediaScannerConnection.OnScanCompletedListener() {
                     public void onScanCompleted(String path, Uri uri) {
-                        Intent shareIntent = new Intent("android.intent.action.SEND");
+                        Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("image/*");
-                        shareIntent.putExtra("android.intent.extra.TEXT", path);
-                        shareIntent.putExtra("android.intent.extra.STREAM", uri);
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, path);
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
 
                         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21, so it is added only
                         // there.
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
                             shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                         }

@@ -282,7 +282,7 @@ public class ShowTextStickerView extends FrameLayout implements StickerStateCall
             return;
         // setX and setY exist only from API 11. Older versions place the canvas with layout
         // margins instead.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             surfaceView.setX(rectF.left);
             surfaceView.setY(rectF.top);
             surfaceView.setLayoutParams(new FrameLayout.LayoutParams((int) rectF.width(), (int) rectF.height()));
