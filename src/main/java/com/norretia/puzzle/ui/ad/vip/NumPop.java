@@ -15,9 +15,9 @@ public class NumPop extends BasePop {
     NumPopBinding binding;
 
     /**
-     * s and s1 are HTML, rendered into tvInfo and tvInfo1.
+     * Both texts are HTML, rendered into tvInfo and tvInfo1.
      */
-    public NumPop(Context context, String s, String s1) {
+    public NumPop(Context context, String infoHtml, String info1Html) {
         super(context);
         // binding must be set before onViewClicked, which reads it.
         binding = NumPopBinding.bind(getContentView());
@@ -27,8 +27,8 @@ public class NumPop extends BasePop {
         // 90% of screen width: 1080 px gives 972.
         setWidth((int) (ScreenUtil.getScreenWidth(context) * 0.9));
         setBackground(R.color.black_t50);
-        binding.tvInfo.setText(Html.fromHtml(s));
-        binding.tvInfo1.setText(Html.fromHtml(s1));
+        binding.tvInfo.setText(Html.fromHtml(infoHtml));
+        binding.tvInfo1.setText(Html.fromHtml(info1Html));
     }
 
 
