@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 4: the freedom collage, from its screen as the home screen opens it. */
+/** The freedom collage, from its screen as the home screen opens it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FreedomCollageTest {
@@ -126,7 +126,7 @@ public class FreedomCollageTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Job 5: the picked photos are cut out on the server, kept as works and put on the canvas. */
+    /** The picked photos are cut out on the server, kept as works and put on the canvas. */
     @Test
     public void cutOutPhotosComeOnTheCanvas() throws Exception {
         login("bao2_cutout");
@@ -146,7 +146,7 @@ public class FreedomCollageTest {
         assertEquals(100, canvas.getImageEntities().get(1).getWidth());
     }
 
-    /** Job 18: a members-only sticker or background, picked by a user who is not a member, is not applied. */
+    /** A members-only sticker or background, picked by a user who is not a member, is not applied. */
     @Test
     public void membersOnlyItemsOpenLoginOrTheVipPage() throws Exception {
         Bao2Support.pickImage(activity.findViewById(R.id.sticker), 1);

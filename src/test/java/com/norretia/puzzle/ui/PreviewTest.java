@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** Job 9: the preview after a save shares, deletes (file and row), opens my works and goes back. */
+/** The preview after a save shares, deletes (file and row), opens my works and goes back. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewTest {
     @Test

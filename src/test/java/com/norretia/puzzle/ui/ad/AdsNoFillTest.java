@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Job 19: with the switches on, every ad load reaches the SDK stand-in, answers no fill, and the caller goes on. */
+/** With the switches on, every ad load reaches the SDK stand-in, answers no fill, and the caller goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsNoFillTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: the remove-ads screen shows the options its switches allow, and each leads on. */
+/** The remove-ads screen shows the options its switches allow, and each leads on. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoveAdsTest {
 

@@ -27,7 +27,7 @@ import java.util.Collections;
 
 import stubserver.Accounts;
 
-/** Job 17, review path: pick the store screenshot, send it; the server records the review with the uploaded image. */
+/** Remove-ads review path: pick the store screenshot, send it; the server records the review with the uploaded image. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewUploadTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 16: VIP centre → pay mode → pay page; the level stays unpaid. */
+/** VIP centre → pay mode → pay page; the level stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class VipCentreTest {
 

@@ -33,7 +33,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 10, My works: the saved works by type, selecting, sharing and deleting them, one work alone. */
+/** My works: the saved works by type, selecting, sharing and deleting them, one work alone. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWorksTest {
     @Test

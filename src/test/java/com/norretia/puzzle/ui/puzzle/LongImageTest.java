@@ -37,7 +37,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 8: Main → img_4 → two photos → horizontal → stitched, saved as a work, previewed. */
+/** Main → img_4 → two photos → horizontal → stitched, saved as a work, previewed. */
 @RunWith(RobolectricTestRunner.class)
 public class LongImageTest {
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 15: the privacy policy, the user agreement and the consent popup: asset text, then the server's. */
+/** The privacy policy, the user agreement and the consent popup: asset text, then the server's. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementTest {
     @Before

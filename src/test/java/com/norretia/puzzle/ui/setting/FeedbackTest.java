@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** Job 14: feedback reaches the server and the text is cleared. */
+/** Feedback reaches the server and the text is cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
     @Test

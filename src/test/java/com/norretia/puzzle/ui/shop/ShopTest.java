@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Job 20: the shop lists goods by category and pages them; a goods item opens its detail, the detail its coupon. */
+/** The shop lists goods by category and pages them; a goods item opens its detail, the detail its coupon. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: the account screen (opened when logged in) and the screens it opens. */
+/** The account screen (opened when logged in) and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final String PKG = "com.norretia.puzzle";

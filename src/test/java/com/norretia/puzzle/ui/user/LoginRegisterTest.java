@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 
-/** Job 12: log in and register against the server stand-in, and the rules they rest on. */
+/** Log in and register against the server stand-in, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRegisterTest {
     private static final String PKG = "com.norretia.puzzle";
