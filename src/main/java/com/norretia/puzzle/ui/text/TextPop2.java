@@ -87,12 +87,16 @@ public class TextPop2 extends BasePop {
         setAdjustInputMethod(false);
 
 
-        // Asynchronous font list load. A null body or bad JSON is caught and ends silently, with
-        // no toast.
+        // Asynchronous font list load. A non-2xx answer (null body) is reported; bad JSON is
+        // caught and ends silently, with no toast.
         RetrofitUtil.getRequest().getFont().enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
+                    if (!response.isSuccessful() || response.body() == null) {
+                        showShortToast(R.string.load_result_fail);
+                        return;
+                    }
                     String resultStr = response.body().string();
                     LogUtil.e(resultStr);
                     ResultEntity result = parseResult(resultStr);
