@@ -88,20 +88,13 @@ public class BgRes extends WBImageRes {
      * side, e.g. 800x600 to 400x300.
      */
     private Bitmap getCacheBitmap(Context context, String fileName, int inSampleSize) {
-        try {
-            FileInputStream fileinput = new FileInputStream(fileName);
+        try (FileInputStream fileinput = new FileInputStream(fileName)) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = inSampleSize;
             options.inPurgeable = true;
             options.inInputShareable = true;
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            Bitmap mBitmap;
-            try {
-                mBitmap = BitmapFactory.decodeStream(fileinput, null, options);
-            } finally {
-                fileinput.close();
-            }
-            return mBitmap;
+            return BitmapFactory.decodeStream(fileinput, null, options);
         } catch (IOException e) {
             e.printStackTrace();
             return null;
