@@ -108,7 +108,7 @@ public class TextPop extends BasePop {
                 try {
                     // Retrofit returns a null body for non-2xx responses, which is reported here.
                     // Read and JSON errors are caught below and end silently.
-                    if (!response.isSuccessful() || response.body() == null) {
+                    if (response.body() == null) {
                         showShortToast(R.string.load_result_fail);
                         return;
                     }

@@ -93,7 +93,7 @@ public class TextPop2 extends BasePop {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    if (!response.isSuccessful() || response.body() == null) {
+                    if (response.body() == null) {
                         showShortToast(R.string.load_result_fail);
                         return;
                     }
