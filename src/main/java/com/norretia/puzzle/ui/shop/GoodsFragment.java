@@ -1,5 +1,6 @@
 package com.norretia.puzzle.ui.shop;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -63,8 +64,14 @@ public class GoodsFragment extends BaseFragment implements OnRefreshListener, On
     private List<Object> mData=new ArrayList<>();
     private String key;
 
+    public GoodsFragment() {
+    }
+
     public GoodsFragment(String key) {
         this.key=key;
+        Bundle args=new Bundle();
+        args.putString("key",key);
+        setArguments(args);
     }
 
     @Override
@@ -79,6 +86,8 @@ public class GoodsFragment extends BaseFragment implements OnRefreshListener, On
 
     @Override
     protected void initHeaderView() {
+        // A fragment recreated through the no-argument constructor gets its key back here.
+        key=requireArguments().getString("key");
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
         // The retry button on the error view reruns the initial load.
@@ -156,6 +165,7 @@ public class GoodsFragment extends BaseFragment implements OnRefreshListener, On
                                 stateLayout.showErrorView();
                         } catch (IOException | NullPointerException | JsonSyntaxException e) {
                             e.printStackTrace();
+                            stateLayout.showErrorView();
                         }
                     }
 
@@ -163,6 +173,7 @@ public class GoodsFragment extends BaseFragment implements OnRefreshListener, On
                     public void onFailure(@NonNull Call<ResponseBody> call,
                                           @NonNull Throwable t) {
                         showShortToast(R.string.load_result_fail);
+                        stateLayout.showErrorView();
                     }
                 });
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -98,5 +100,35 @@ public class ShopTest {
 
         lipstick.onRefresh(lipstick.refreshLayout);
         assertEquals(20, count(lipstick, 20));
+    }
+
+    /** A first load that fails (no answer, or an answer with no body) shows the error view; its tap loads again. */
+    @Test
+    public void aFailedFirstLoadShowsTheRetryView() {
+        String server = TestSupport.server().baseUrl();
+        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class).setup().get();
+        GoodsFragment lipstick = page(shop, 0);
+        count(lipstick, 20);
+        View error = lipstick.stateLayout.getChildAt(lipstick.stateLayout.getChildCount() - 1);
+        try {
+            for (String host : new String[]{server + "missing/", "http://127.0.0.1:1/"}) {
+                System.setProperty("puzzle.server", host);
+                lipstick.loadData(null);
+                TestSupport.await(() -> error.getVisibility() == View.VISIBLE);
+            }
+        } finally {
+            System.setProperty("puzzle.server", server);
+        }
+        error.performClick();
+        assertEquals(20, count(lipstick, 20));
+    }
+
+    /** Recreated (a turn, or a restored process), each page keeps its category. */
+    @Test
+    public void aRecreatedShopKeepsItsPages() {
+        TestSupport.server();
+        ActivityController<ShopActivity> controller = Robolectric.buildActivity(ShopActivity.class).setup();
+        ShopActivity shop = controller.recreate().get();
+        assertEquals(5, count(page(shop, 2), 5));
     }
 }
