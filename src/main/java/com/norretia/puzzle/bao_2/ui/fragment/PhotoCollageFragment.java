@@ -132,7 +132,7 @@ public class PhotoCollageFragment extends BaseFragment implements OnDoubleClickL
             mPhotoQuickAction.dismiss();
 
             // mSelectedEntity is whatever the last double click stored. It is null until a double
-            // click has happened.
+            // click has happened, and again once an edit result has put the entity back.
             if (actionId == ID_DELETE) {
                 mPhotoView.removeImageEntity(mSelectedEntity);
                 ResultContainer.getInstance().removeImageEntity(mSelectedEntity);
@@ -649,9 +649,15 @@ public class PhotoCollageFragment extends BaseFragment implements OnDoubleClickL
     @Override
     protected void resultEditImage(String path2) {
         super.resultEditImage(path2);
-        // Relies on mSelectedEntity from a prior double click. That double click already removed
-        // the entity from the view, so this only updates the held entity.
+        // The entity of a prior double click, which took it off the view: it comes back with the
+        // edited image. Without one there is nothing to update.
+        if (mSelectedEntity == null) return;
         mSelectedEntity.setImageUri(getActivity(), path2);
+        mPhotoView.addImageEntity(mSelectedEntity);
+        if (ResultContainer.getInstance().getImageEntities() != null) {
+            ResultContainer.getInstance().getImageEntities().add(mSelectedEntity);
+        }
+        mSelectedEntity = null;
         mPhotoView.invalidate();
     }
 
